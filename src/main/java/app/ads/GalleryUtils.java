@@ -1,0 +1,215 @@
+package app.ads;
+
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.util.Log;
+import android.webkit.MimeTypeMap;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
+import la.n_2;
+
+import la.y_2;
+
+import ua.h_2;
+
+/**
+ * Saves bitmaps and files to the device's public DCIM directory, via MediaStore on API 29+.
+ */
+public final class GalleryUtils {
+
+    public static final GalleryUtils INSTANCE = new GalleryUtils();
+
+    /**
+     * Locale.US keeps the name pattern in ASCII digits whatever the device locale. The pattern has
+     * one-second resolution and gives a 15-character stem.
+     */
+    private static final SimpleDateFormat fileNameFormat =
+        new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US);
+
+    private GalleryUtils() {}
+
+    /**
+     * Default-argument bridge. When bit 4 of i is set, relativeDir is replaced with
+     * AppUtils.getAppName(context). obj is never read.
+     */
+    public static Uri saveBitmapDefault(GalleryUtils galleryUtils, Context context, Bitmap bitmap, String str, int i, Object obj) {
+        if ((i & 4) != 0) {
+            str = AppUtils.getAppName(context);
+            n_2.e(str, "getAppName(...)");
+        }
+        return galleryUtils.saveBitmap(context, bitmap, str);
+    }
+
+    /**
+     * Used only below API 29. The returned directory may not exist yet.
+     */
+    public final File getDcimDir(String relativeDir) {
+        n_2.f(relativeDir, "relativeDir");
+        File externalStoragePublicDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM + File.separator + relativeDir);
+        n_2.e(externalStoragePublicDirectory, "getExternalStoragePublicDirectory(...)");
+        return externalStoragePublicDirectory;
+    }
+
+    /**
+     * Default-argument bridge. When bit 4 of i is set, relativeDir is replaced with
+     * AppUtils.getAppName(context). obj is never read.
+     */
+    public static Uri saveFileDefault(GalleryUtils galleryUtils, Context context, File file, String str, int i, Object obj) {
+        if ((i & 4) != 0) {
+            str = AppUtils.getAppName(context);
+            n_2.e(str, "getAppName(...)");
+        }
+        return galleryUtils.saveFile(context, file, str);
+    }
+
+    /**
+     * Saves a bitmap as JPEG to DCIM/&lt;relativeDir&gt;.
+     */
+    public final Uri saveBitmap(Context context, Bitmap bitmap, String relativeDir) {
+        n_2.f(context, "context");
+        n_2.f(bitmap, "bitmap");
+        n_2.f(relativeDir, "relativeDir");
+
+        // The name is the current time plus ".jpg", and the data is written as JPEG at quality 90.
+        String fileName = fileNameFormat.format(Long.valueOf(System.currentTimeMillis())) + ".jpg";
+        y9.o_2 openOutput = openOutput(context, fileName, "image/jpeg", relativeDir);
+        OutputStream outputStream = (OutputStream) openOutput.a();
+        Uri uri = (Uri) openOutput.b();
+        // A null stream skips the write, but the uri is still returned whenever openOutput
+        // produced one.
+        if (outputStream != null) {
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream);
+            } catch (Throwable e) {
+                ia.c_2.a(outputStream, e);
+                // The original Throwable is rethrown after being handed to ia.c_2.a together with
+                // the stream.
+                throw e;
+            }
+            ia.c_2.a(outputStream, null);
+        }
+        return uri;
+    }
+
+    /**
+     * Copies a file to DCIM/&lt;relativeDir&gt;.
+     */
+    public final Uri saveFile(Context context, File file, String relativeDir) {
+        n_2.f(context, "context");
+        n_2.f(file, "file");
+        n_2.f(relativeDir, "relativeDir");
+        return saveFileToGallery(context, file, relativeDir, "image/*");
+    }
+
+    private Uri saveFileToGallery(Context context, File sourceFile, String relativeDir, String mimeType) {
+        // For "clip.mp4" the extension is "mp4" and the looked-up type is "video/mp4". openOutput
+        // then picks the Video collection from that type.
+        String fileExtension = MimeTypeMap.getFileExtensionFromUrl(sourceFile.getAbsolutePath());
+        String mimeTypeFromExtension = MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileExtension);
+        if (mimeTypeFromExtension != null) {
+            mimeType = mimeTypeFromExtension;
+        }
+        n_2.c(mimeType);
+
+        // Same time-based stem as saveBitmap, but it keeps the source file's extension.
+        String fileName = fileNameFormat.format(Long.valueOf(System.currentTimeMillis())) + "." + fileExtension;
+        y9.o_2 openOutput = openOutput(context, fileName, mimeType, relativeDir);
+        OutputStream outputStream = (OutputStream) openOutput.a();
+        Uri uri = (Uri) openOutput.b();
+
+        if (outputStream != null) {
+            try {
+                try {
+                    FileInputStream inputStream = new FileInputStream(sourceFile);
+                    try {
+                        // Copies in 8 KB chunks, and any read count of 0 or less ends the loop.
+                        byte[] buffer = new byte[8192];
+                        while (true) {
+                            int read = inputStream.read(buffer);
+                            if (read <= 0) {
+                                break;
+                            }
+                            outputStream.write(buffer, 0, read);
+                        }
+                    } catch (Throwable e) {
+                        ia.c_2.a(inputStream, e);
+                        throw e;
+                    }
+                    ia.c_2.a(inputStream, null);
+                } catch (Throwable e) {
+                    ia.c_2.a(outputStream, e);
+                    throw e;
+                }
+                ia.c_2.a(outputStream, null);
+            } catch (FileNotFoundException unused) {
+                Log.e("GalleryUtils", "File not found!");
+                return null;
+            } catch (IOException e) {
+                // Any other IOException is rethrown unchecked, so this method needs no throws
+                // clause.
+                throw sneakyThrow(e);
+            }
+        }
+        return uri;
+    }
+
+    private y9.o_2 openOutput(Context context, String fileName, String mimeType, String relativeDir) {
+        y_2 outputStream = new y_2();
+        Uri uri = null;
+        try {
+            if (Build.VERSION.SDK_INT >= 29) {
+                ContentResolver resolver = context.getContentResolver();
+                if (resolver != null) {
+                    ContentValues contentValues = new ContentValues();
+                    contentValues.put("_display_name", fileName);
+                    contentValues.put("mime_type", mimeType);
+                    contentValues.put("relative_path", Environment.DIRECTORY_DCIM + File.separator + relativeDir);
+                    // h_2.x, applied to mimeType and "video", picks the Video or the Images
+                    // collection.
+                    Uri mediaContentUri = h_2.x(mimeType, "video", false, 2, null)
+                        ? android.provider.MediaStore.Video.Media.EXTERNAL_CONTENT_URI
+                        : android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+                    uri = resolver.insert(mediaContentUri, contentValues);
+                    // A stream is opened only when insert returned a uri. If opening fails, the
+                    // uri is still kept.
+                    outputStream.a = uri != null ? resolver.openOutputStream(uri) : null;
+                }
+            } else {
+                File dcimDir = getDcimDir(relativeDir);
+                // The result of mkdirs is not checked. If it fails, FileOutputStream throws before
+                // uri is set, so both values come back null.
+                if (!dcimDir.exists()) {
+                    dcimDir.mkdirs();
+                }
+                File file = new File(dcimDir, fileName);
+                outputStream.a = new FileOutputStream(file);
+                uri = Uri.fromFile(file);
+            }
+        } catch (FileNotFoundException unused) {
+            Log.e("GalleryUtils", "File not found!");
+        }
+        return new y9.o_2(outputStream.a, uri);
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast is erased, and at the call site T is inferred as RuntimeException. The return
+        // type lets callers write "throw sneakyThrow(e)".
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,8 @@
+package app.ads;
+
+/**
+ * Callback handed a BooleanListener named setter when a result is delivered.
+ */
+public interface ResultCallback {
+    void onResult(BooleanListener setter);
+}

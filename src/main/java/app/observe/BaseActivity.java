@@ -1,0 +1,9 @@
+package app.observe;
+
+import app.ads.CompletionCallback;
+
+/**
+ * Left abstract, so subclasses implement CompletionCallback.
+ */
+public abstract class BaseActivity extends androidx.appcompat.app.c_2 implements CompletionCallback {
+}

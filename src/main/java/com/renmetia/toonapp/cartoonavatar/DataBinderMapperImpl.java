@@ -1,0 +1,70 @@
+package com.renmetia.toonapp.cartoonavatar;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+public class DataBinderMapperImpl extends DataBinderMapper {
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP;
+
+    private static class KeyMapHolder {
+        static final HashMap<String, Integer> sKeys;
+
+        static {
+            HashMap<String, Integer> hashMap = new HashMap<>(0);
+            sKeys = hashMap;
+        }
+    }
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray(0);
+        INTERNAL_LAYOUT_ID_LOOKUP = sparseIntArray;
+    }
+
+    @Override
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList arrayList = new ArrayList(3);
+        arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        arrayList.add(new org.greenrobot.emojimaker.DataBinderMapperImpl());
+        arrayList.add(new org.greenrobot.imagepicker.DataBinderMapperImpl());
+        return arrayList;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        int internalId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+        if (internalId <= 0 || view.getTag() != null) {
+            return null;
+        }
+        throw new RuntimeException("view must have a tag");
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        if (views != null && views.length != 0) {
+            int internalId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+            if (internalId <= 0 || views[0].getTag() != null) {
+                return null;
+            }
+            throw new RuntimeException("view must have a tag");
+        }
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        Integer num;
+        if (tag == null) {
+            return 0;
+        }
+        num = KeyMapHolder.sKeys.get(tag);
+        return num != null ? num.intValue() : 0;
+    }
+}

@@ -1,0 +1,97 @@
+package com.renmetia.toonapp.cartoonavatar;
+
+import adconfig.AdManagerRegistry;
+
+import ads.admost.AdMostUtils;
+
+import app.ads.AdUtils;
+import app.ads.BaseAdManager;
+import app.ads.FirebaseCpmLogger;
+import app.ads.FirebaseRemoteHelper;
+
+import android.app.Application;
+
+import attribution.AttributionTracker;
+
+import collections.Lists;
+
+import java.util.List;
+
+import org.greenrobot.emojimaker.EmojiMakerModule;
+import org.greenrobot.periodicnotification.PeriodicNotification;
+import org.greenrobot.staticnotification.StaticNotification;
+
+import platform.Platform;
+
+import remoteconfig.RemoteConfigDefaults;
+
+import runtime.ConstructorMarker;
+import runtime.NullChecks;
+
+import startup.StartupTasks;
+
+import telemetry.Telemetry;
+
+import tuples.Tuples;
+import tuples.ValuePair;
+
+public final class MyApplication extends Application {
+
+    private static MyApplication instance;
+    public static final Companion companion = new Companion(null);
+
+    private static final List cpmTiers = Lists.listOf(new ValuePair[]{Tuples.pairOf(5, R.string.adjust_cpm_5), Tuples.pairOf(100, R.string.adjust_cpm_100)});
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public final MyApplication requireInstance() {
+            MyApplication myApplication = MyApplication.getInstance();
+            if (myApplication != null) {
+                return myApplication;
+            }
+            NullChecks.throwUninitialized("instance");
+            return null;
+        }
+
+        public final void onRevenue(double amount) {
+            AttributionTracker.INSTANCE.trackAdRevenue(requireInstance(), amount, getCpmTiers());
+            FirebaseCpmLogger.logAdRevenue(amount);
+        }
+
+        public Companion(ConstructorMarker constructorMarker) {
+            this();
+        }
+    }
+
+    public static final List getCpmTiers() {
+        return cpmTiers;
+    }
+
+    public static final MyApplication getInstance() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        AttributionTracker.INSTANCE.init(this, R.string.adjust_app_token, null);
+        FirebaseRemoteHelper.init(this, RemoteConfigDefaults.companion.get());
+        AdMostUtils.init(this, "admost_app_id");
+        // Mask 16 leaves the fifth argument at its default value
+        PeriodicNotification.Companion.init(PeriodicNotification.companion, this, R.string.periodic_notif_title, R.string.periodic_notif_text, R.drawable.notif_icon, null, 16, null);
+        StaticNotification.companion.init(this, R.string.static_notif_title, R.string.static_notif_text, R.drawable.notif_icon);
+        StartupTasks initializer = StartupTasks.INSTANCE;
+        initializer.run();
+        EmojiMakerModule.Companion companion2 = EmojiMakerModule.Companion;
+        BaseAdManager mainAdSlots = MainAdSlots.instance;
+        companion2.configure(mainAdSlots.createShowRequest("emoji_maker_inters_enabled"), mainAdSlots.createNativeRequest("emoji_maker_native_enabled"));
+        // Mask 2 leaves the second argument at its default value
+        AdManagerRegistry.Companion.register(AdManagerRegistry.companion, mainAdSlots, null, 2, null);
+        if (AdUtils.isDebuggable(this)) {
+            Telemetry.of(Platform.INSTANCE).setCollectionEnabled(false);
+        }
+    }
+}

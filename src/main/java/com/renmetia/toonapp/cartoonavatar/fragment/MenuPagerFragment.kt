@@ -1,0 +1,75 @@
+package com.renmetia.toonapp.cartoonavatar.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import com.bumptech.glide.Glide
+import com.renmetia.toonapp.cartoonavatar.databinding.FragmentMenuPagerBinding
+import menu.MenuApp
+
+class MenuPagerFragment : Fragment() {
+
+    private var _binding: FragmentMenuPagerBinding? = null
+    private var menuApp: MenuApp? = null
+    /**
+     * The listener lives only on this instance and is not saved in arguments. After the fragment
+     * is recreated from saved state it is null, and taps do nothing.
+     */
+    private var listener: ((MenuApp) -> Unit)? = null
+
+    // This property is only valid between onCreateView and
+    // onDestroyView.
+    private val binding get() = _binding!!
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // "menu_app" must be a MenuApp constant name, because valueOf throws otherwise. Missing
+        // arguments leave menuApp null.
+        arguments?.let { bundle ->
+            val appName = bundle.getString("menu_app")
+            if (appName != null) {
+                menuApp = MenuApp.valueOf(appName)
+            }
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        _binding = FragmentMenuPagerBinding.inflate(inflater, container, false)
+        // If menuApp is null, the image is left empty and has no click handler.
+        menuApp?.let { app ->
+            Glide.with(this)
+                .load(app.iconRes)
+                .into(binding.image)
+
+            binding.image.setOnClickListener {
+                listener?.invoke(app)
+            }
+        }
+
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
+    companion object {
+        @JvmStatic
+        fun newInstance(menuApp: MenuApp, cb: (app: MenuApp) -> Unit) = create(menuApp, cb)
+
+        fun create(menuApp: MenuApp, cb: (app: MenuApp) -> Unit) =
+            MenuPagerFragment().apply {
+                arguments = Bundle().apply {
+                    putString("menu_app", menuApp.name)
+                }
+                listener = cb
+            }
+    }
+}

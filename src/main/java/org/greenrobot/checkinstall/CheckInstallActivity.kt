@@ -1,0 +1,139 @@
+package org.greenrobot.checkinstall
+
+import ads.AdsInitializer
+import ads.BannerAd
+import ads.InterstitialAds
+import analytics.AnalyticsFactory
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Bundle
+import android.view.View
+import android.widget.Toast
+import androidx.activity.enableEdgeToEdge
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.WindowInsetsCompat
+import appcontext.AppContextHolder
+import bindings.CheckInstallBinding
+import com.airbnb.lottie.LottieDrawable
+import install.InstallStateChecker
+import resources.Drawables
+import resources.Strings
+import utils.ViewInsetsUtils
+
+class CheckInstallActivity : AppCompatActivity() {
+
+    internal lateinit var binding: CheckInstallBinding
+    var targetPackageName = ""
+
+    internal lateinit var intersAd: InterstitialAds.InterstitialAd
+
+
+    private fun bindAppInfo() {
+        // getApplicationInfo throws NameNotFoundException if the package is removed between the
+        // guard in onCreate and this call.
+        val appInfo = packageManager.getApplicationInfo(targetPackageName, PackageManager.GET_META_DATA)
+        val icon = packageManager.getApplicationIcon(appInfo)
+        val appName = packageManager.getApplicationLabel(appInfo).toString()
+
+        binding.appIcon.setImageDrawable(icon)
+        binding.appInstalledText.text = getString(Strings.mn_ci_x_app_installed, appName)
+    }
+
+    private fun invokeCallback(callback: () -> Unit) {
+        callback()
+    }
+
+
+    private fun setupBanner() {
+        CheckInstallApp.apply {
+            intersAd = adManager().interstitials().create(this@CheckInstallActivity)
+            val bannerBuilder = BannerAd.BannerAdBuilder(this@CheckInstallActivity)
+                .defaultSize()
+                .defaultStyle()
+                .border(Drawables.mn_ci_banner_border)
+                .build()
+            adManager().banners().load(this@CheckInstallActivity, binding.bannerContainer, bannerBuilder)
+        }
+    }
+
+    private fun setupInsets() {
+        ViewInsetsUtils.doOnApplyWindowInsets(binding.root) { v, w -> applyPaddingInsets(v, w) }
+        ViewInsetsUtils.doOnApplyWindowInsets(binding.bottomSectionLayout) { v, w -> applyMarginInsets(v, w) }
+    }
+
+    private fun applyPaddingInsets(v: View, w: WindowInsetsCompat) {
+        ViewInsetsUtils.applyPadding(v, ViewInsetsUtils.paddingInsetsOf(w))
+    }
+
+    private fun applyMarginInsets(v: View, w: WindowInsetsCompat) {
+        ViewInsetsUtils.applyMargin(v, ViewInsetsUtils.marginInsetsOf(w))
+    }
+
+    /**
+     * The callback runs only from the ad's completion lambda, so the caller's next step waits for
+     * the interstitial to finish.
+     */
+    fun showInterstitialThen(callback: () -> Unit) {
+        intersAd.show(
+            sessionId = "check_install_inters",
+            activity = this,
+            adConfig = CheckInstallApp.adManager().interstitials().adConfig(),
+        ) {
+            invokeCallback(callback)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        enableEdgeToEdge()
+
+        // A missing extra becomes an empty string, which the guard below treats the same as an
+        // uninstalled package.
+        targetPackageName = intent.getStringExtra("check_install_package_name") ?: ""
+
+        // Nothing to show when no package was passed or it is no longer installed
+        if (targetPackageName.isEmpty() || InstallStateChecker.isUninstalled(this, targetPackageName)) {
+            finish()
+            return
+        }
+
+
+        // Inflation happens only after the guard, so on the early-finish path binding and intersAd
+        // stay uninitialized and must not be touched.
+        binding = CheckInstallBinding.inflate(layoutInflater)
+
+        setContentView(binding.root)
+
+        bindAppInfo()
+        // intersAd is created here, and showInterstitialThen reads it, so this must run before any
+        // fragment can trigger the interstitial.
+        setupBanner()
+        setupInsets()
+
+        AnalyticsFactory.create(AppContextHolder.instance)
+            .logEvent("check_install_activity_displayed", null)
+
+        AdsInitializer.initialize(this)
+    }
+
+
+    fun openApp() {
+        // getLaunchIntentForPackage returns null when the package has no launchable activity; the
+        // toast covers that case.
+        packageManager.getLaunchIntentForPackage(targetPackageName)?.apply {
+            flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED
+            startActivity(this)
+        } ?: Toast.makeText(this, Strings.mn_ci_app_not_found, Toast.LENGTH_SHORT).show()
+    }
+
+    fun playLottie(lottieResId: Int, isLooping: Boolean = true) {
+        binding.lottieView.apply {
+            setAnimation(lottieResId)
+            // A repeat count of 0 plays the animation once; INFINITE loops until another animation
+            // is set.
+            repeatCount = if (isLooping) LottieDrawable.INFINITE else 0
+            playAnimation()
+        }
+    }
+
+}

@@ -1,0 +1,95 @@
+package org.greenrobot.checkinstall.fragment
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
+import bindings.CleaningBinding
+import install.InstallStateChecker
+import org.greenrobot.checkinstall.CheckInstallActivity
+import resources.Ids
+import resources.RawResources
+import utils.NavigationUtils
+
+class CleaningFragment : Fragment() {
+
+    private var binding: CleaningBinding? = null
+    /**
+     * Valid only between onCreateView and onDestroyView; outside that window it throws.
+     */
+    internal val getBinding get() = binding!!
+
+    /**
+     * Registered when the fragment is constructed, because the Activity Result API requires
+     * registration before the fragment is started.
+     */
+    internal val uninstallLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            routeByScanResult(result)
+        }
+    /**
+     * The result code is not consulted; the outcome depends only on whether the package is still
+     * installed, so a cancelled dialog counts as not removed.
+     */
+    private fun routeByScanResult(result: ActivityResult) {
+        val packageName = (activity as CheckInstallActivity).targetPackageName
+
+        if (InstallStateChecker.isUninstalled(requireContext(), packageName)) {
+            // Package gone goes to the virus-removed screen; still installed goes to the
+            // virus-found screen.
+            navigateToResultScreen(true)
+            return
+        }
+
+        navigateToResultScreen(false)
+    }
+    private fun navigateToResultScreen(isVirusRemoved: Boolean) {
+        val navController = findNavController()
+        val targetActionId =
+            if (isVirusRemoved) Ids.action_cleaningFragment_to_virusRemovedFragment
+            else Ids.action_cleaningFragment_to_virusFoundFragment
+
+        NavigationUtils.safeNavigate(
+            navController = navController,
+            currentDestinationId = Ids.cleaningFragment,
+            navigationActionId = targetActionId,
+        )
+    }
+
+    // Opens the system uninstall dialog for the checked package
+    private fun requestUninstall() {
+        // ACTION_DELETE expects a "package:<name>" URI naming the app to uninstall.
+        val packageURI = Uri.fromParts("package", (activity as CheckInstallActivity).targetPackageName, null)
+        uninstallLauncher.launch(Intent(Intent.ACTION_DELETE, packageURI))
+    }
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = CleaningBinding.inflate(inflater, container, false)
+        return getBinding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        (activity as CheckInstallActivity).playLottie(RawResources.mn_ci_clean)
+        // This runs on every view creation, so a recreated view opens the uninstall dialog again.
+        requestUninstall()
+    }
+
+
+}

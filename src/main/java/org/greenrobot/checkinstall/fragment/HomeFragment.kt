@@ -1,0 +1,64 @@
+package org.greenrobot.checkinstall.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
+import bindings.HomeBinding
+import eventlogging.EventLoggerFactory
+import events.AnalyticsEvents
+import org.greenrobot.checkinstall.CheckInstallActivity
+import resources.Ids
+import resources.RawResources
+import utils.NavigationUtils
+import utils.throttledClick
+
+class HomeFragment : Fragment() {
+
+    private var binding: HomeBinding? = null
+    /**
+     * Valid only between onCreateView and onDestroyView; outside that window it throws.
+     */
+    internal val getBinding get() = binding!!
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = HomeBinding.inflate(inflater, container, false)
+        return getBinding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        (activity as CheckInstallActivity).playLottie(RawResources.mn_ci_first)
+
+        // The click is logged before the interstitial is shown, so it is counted even if the user
+        // never reaches the scanning screen.
+        getBinding.btnScan.throttledClick {
+            EventLoggerFactory.create(AnalyticsEvents.instance)
+                .logEvent("check_install_scan_btn_click", null)
+            (activity as CheckInstallActivity). showInterstitialThen {
+                navigateToScanningFragment()
+            }
+        }
+    }
+
+    private fun navigateToScanningFragment() {
+        val navController = findNavController()
+
+        NavigationUtils.safeNavigate(
+            navController = navController,
+            currentDestinationId = Ids.homeFragment,
+            navigationActionId = Ids.action_homeFragment_to_scanningFragment
+        )
+    }
+}

@@ -1,0 +1,46 @@
+package org.greenrobot.checkinstall.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import org.greenrobot.checkinstall.CheckInstallActivity
+import org.greenrobot.checkinstall.R
+import org.greenrobot.checkinstall.databinding.FragmentVirusRemovedBinding
+import util.setSafeOnClickListener
+
+class VirusRemovedFragment : Fragment() {
+    private var _binding: FragmentVirusRemovedBinding? = null
+    /**
+     * Valid only while the view exists; it is cleared in onDestroyView.
+     */
+    private val binding get() = _binding!!
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?, savedInstanceState: Bundle?
+    ): View? {
+        _binding = FragmentVirusRemovedBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val checkInstallActivity = activity as CheckInstallActivity
+        // Unlike the other screens, this passes false as a second argument to playLottie.
+        checkInstallActivity.playLottie(R.raw.mn_ci_ok, false)
+        binding.btnHome.setSafeOnClickListener(::onHomeClick)
+    }
+
+    private fun onHomeClick(view: View) {
+        yd.a_2.a(gf.a_2.a).a("check_install_home_btn_click", null)
+        // Home closes the whole activity instead of going back through the navigation graph.
+        requireActivity().finish()
+    }
+}

@@ -1,0 +1,43 @@
+package org.greenrobot.emojimaker.packdetail;
+
+import androidx.lifecycle.Observer;
+
+import functions.Function1;
+
+import lang.Function;
+
+import runtime.FunctionAdapter;
+import runtime.Intrinsics;
+
+/**
+ * Adapts a Function1 to an Observer. Equality and hash follow the wrapped function, so two
+ * wrappers around the same function count as one observer.
+ */
+final class FunctionObserver implements Observer, FunctionAdapter {
+  private final Function1 function;
+
+  FunctionObserver(Function1 function1) {
+    Intrinsics.checkNotNullParameter(function1, "function");
+    this.function = function1;
+  }
+
+  @Override
+  public final Function getFunction() {
+    return this.function;
+  }
+
+  @Override
+  public final void onChanged(Object p0) {
+    this.function.invoke(p0);
+  }
+
+  @Override
+  public final boolean equals(Object other) {
+    return((other instanceof Observer) && (other instanceof FunctionAdapter)) ? Intrinsics.areEqual(this.getFunction(), ((FunctionAdapter)other).getFunction()) : false;
+  }
+
+  @Override
+  public final int hashCode() {
+    return this.getFunction().hashCode();
+  }
+}

@@ -1,0 +1,110 @@
+package org.greenrobot.emojimaker.packlist;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+
+import java.util.List;
+
+import runtime.Intrinsics;
+
+import org.greenrobot.emojimaker.stickerpack.StickerPack;
+
+import app.resources.DrawableIds;
+
+import app.emoji.binding.ListItemEmojiPackBinding;
+
+/**
+ * Keeps the caller's list itself rather than a copy. Later changes to that list appear only after
+ * the caller notifies the adapter.
+ */
+public final class StickerPackAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+  private final List items;
+  private final StickerPackListener listener;
+
+  public StickerPackAdapter(List list, StickerPackListener listener) {
+    super();
+    Intrinsics.checkNotNullParameter(list, "itemList");
+    Intrinsics.checkNotNullParameter(listener, "itemListener");
+    this.items = list;
+    this.listener = listener;
+  }
+
+  public void bindStickerPack(StickerPackViewHolder holder, int position) {
+    Intrinsics.checkNotNullParameter(holder, "holder");
+    holder.getBinding().setPack((StickerPack)this.items.get(position));
+    holder.getBinding().setListener(this.listener);
+    CharSequence trayImageFile = ((StickerPack)this.items.get(position)).trayImageFile;
+    boolean isEmpty;
+
+    // A null or zero-length tray file name counts as having no icon.
+    check: {
+      if(trayImageFile != null) {
+        int length = trayImageFile.length();
+        if(length != 0) {
+          isEmpty = false;
+          break check;
+        }
+      }
+
+      isEmpty = true;
+    }
+
+    if(!isEmpty) {
+      // The path is filesDir/identifier/trayImageFile. For example, files dir "/files", identifier
+      // "p1" and tray "t.png" give "/files/p1/t.png".
+      String path = (new StringBuilder()).append(holder.getBinding().getRoot().getContext().getFilesDir().getAbsolutePath()).append("/").append(((StickerPack)this.items.get(position)).identifier).append("/").append(((StickerPack)this.items.get(position)).trayImageFile).toString();
+      Glide.with(holder.getBinding().iconImage).load(path).into(holder.getBinding().iconImage);
+    } else {
+      // The fallback drawable is set explicitly so that a recycled row cannot keep the previous
+      // pack's icon.
+      holder.getBinding().iconImage.setImageDrawable(ContextCompat.getDrawable(holder.getBinding().getRoot().getContext(), DrawableIds.em_ic_noemoji));
+    }
+
+  }
+
+  @Override
+  public StickerPackViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    Intrinsics.checkNotNullParameter(parent, "parent");
+    ListItemEmojiPackBinding binding = ListItemEmojiPackBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+    Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
+    return new StickerPackViewHolder(binding);
+  }
+
+  @Override
+  public int getItemCount() {
+    return this.items.size();
+  }
+
+  @Override
+  public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    // The cast holds because onCreateViewHolder only ever creates StickerPackViewHolder instances.
+    this.bindStickerPack((StickerPackViewHolder) holder, position);
+  }
+
+  public interface StickerPackListener {
+    void onPackClick(StickerPack stickerPack);
+
+    void onPackDelete(StickerPack stickerPack);
+
+    void onPackEdit(StickerPack stickerPack);
+  }
+
+  public static final class StickerPackViewHolder extends RecyclerView.ViewHolder {
+    private final ListItemEmojiPackBinding binding;
+
+    public StickerPackViewHolder(ListItemEmojiPackBinding binding) {
+      super(binding.getRoot());
+      Intrinsics.checkNotNullParameter(binding, "binding");
+      this.binding = binding;
+    }
+
+    public final ListItemEmojiPackBinding getBinding() {
+      return this.binding;
+    }
+  }
+}

@@ -1,0 +1,17 @@
+package org.greenrobot.tutorial
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+import org.greenrobot.qwerty.common.BooleanCallback
+
+/**
+ * Marks the settings load done; the loaded result is dropped, and a second call would throw.
+ */
+internal class PermissionResumeCallback(
+    private val cont: Continuation<Boolean>
+) : BooleanCallback {
+
+    override fun onResult(result: Boolean) {
+        cont.resume(true) // ignore 'result', we just mark done
+    }
+}
