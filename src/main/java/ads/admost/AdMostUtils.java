@@ -4,6 +4,8 @@ import admost.sdk.base.AdMost;
 import admost.sdk.base.AdMostConfiguration;
 import admost.sdk.listener.AdMostInitListener;
 
+import com.google.android.ump.ConsentInformation;
+
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
@@ -84,7 +86,7 @@ public abstract class AdMostUtils {
         SdkComponents.initialize(
                 AdMostUtils::addInitListener,
                 new RemoteConfigProvider(),
-                consent -> applyConsent((i6.c_2) consent)
+                consent -> applyConsent((ConsentInformation) consent)
         );
 
         // SDK init waits for the first activity, because it needs an Activity.
@@ -145,7 +147,7 @@ public abstract class AdMostUtils {
         return appId == null;
     }
 
-    public static void applyConsent(i6.c_2 info) {
+    public static void applyConsent(ConsentInformation info) {
         AdMost.getInstance().setCanRequestAds(info.canRequestAds());
     }
 }

@@ -2,10 +2,12 @@ package ads.admost;
 
 import java.util.Map;
 
-import y9.t_2;
-import z9.g0_2;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-final class ErrorCodeTable extends la.o_2 implements ka.a_2 {
+final class ErrorCodeTable extends Lambda implements Function0 {
 
     public static final ErrorCodeTable INSTANCE = new ErrorCodeTable();
 
@@ -19,25 +21,25 @@ final class ErrorCodeTable extends la.o_2 implements ka.a_2 {
      * 5xx network errors.
      */
     public final Map invoke() {
-        return g0_2.l(
-                t_2.a(101, "AD_ERROR_VOLLEY_LIB_NOT_FOUND"),
-                t_2.a(102, "AD_ERROR_NULL_CONFIGURATION"),
-                t_2.a(103, "AD_ERROR_INVALID_LAUNCHER_ACTIVITY"),
-                t_2.a(104, "AD_ERROR_INAPPROPRIATE_SDK_VERSION"),
-                t_2.a(105, "AD_ERROR_NULL_CONTEXT"),
-                t_2.a(106, "AD_ERROR_INVALID_APP_ID"),
-                t_2.a(300, "AD_ERROR_FREQ_CAP"),
-                t_2.a(301, "AD_ERROR_FREQ_CAP_ON_SHOWN"),
-                t_2.a(302, "AD_ERROR_TAG_PASSIVE"),
-                t_2.a(303, "AD_ERROR_ZONE_PASSIVE"),
-                t_2.a(304, "AD_ERROR_ZONE_TIMEOUT"),
-                t_2.a(305, "AD_ERROR_FAILED_TO_SHOW"),
-                t_2.a(306, "AD_ERROR_DEVICE_SCORE_IS_TOO_LOW"),
-                t_2.a(400, "AD_ERROR_NO_FILL"),
-                t_2.a(401, "AD_ERROR_WATERFALL_EMPTY"),
-                t_2.a(402, "AD_ERROR_INCOMPATIBLE_APP_ZONE_ID"),
-                t_2.a(500, "AD_ERROR_CONNECTION"),
-                t_2.a(501, "AD_ERROR_TOO_MANY_REQUEST")
+        return MapsKt.mapOf(
+                TuplesKt.to(101, "AD_ERROR_VOLLEY_LIB_NOT_FOUND"),
+                TuplesKt.to(102, "AD_ERROR_NULL_CONFIGURATION"),
+                TuplesKt.to(103, "AD_ERROR_INVALID_LAUNCHER_ACTIVITY"),
+                TuplesKt.to(104, "AD_ERROR_INAPPROPRIATE_SDK_VERSION"),
+                TuplesKt.to(105, "AD_ERROR_NULL_CONTEXT"),
+                TuplesKt.to(106, "AD_ERROR_INVALID_APP_ID"),
+                TuplesKt.to(300, "AD_ERROR_FREQ_CAP"),
+                TuplesKt.to(301, "AD_ERROR_FREQ_CAP_ON_SHOWN"),
+                TuplesKt.to(302, "AD_ERROR_TAG_PASSIVE"),
+                TuplesKt.to(303, "AD_ERROR_ZONE_PASSIVE"),
+                TuplesKt.to(304, "AD_ERROR_ZONE_TIMEOUT"),
+                TuplesKt.to(305, "AD_ERROR_FAILED_TO_SHOW"),
+                TuplesKt.to(306, "AD_ERROR_DEVICE_SCORE_IS_TOO_LOW"),
+                TuplesKt.to(400, "AD_ERROR_NO_FILL"),
+                TuplesKt.to(401, "AD_ERROR_WATERFALL_EMPTY"),
+                TuplesKt.to(402, "AD_ERROR_INCOMPATIBLE_APP_ZONE_ID"),
+                TuplesKt.to(500, "AD_ERROR_CONNECTION"),
+                TuplesKt.to(501, "AD_ERROR_TOO_MANY_REQUEST")
         );
     }
 }

@@ -2,13 +2,14 @@ package ads.admost;
 
 import java.util.Map;
 
-import y9.j_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 @SuppressWarnings("WeakerAccess")
 public final class ErrorCodes {
 
     public static final ErrorCodes INSTANCE = new ErrorCodes();
-    private static final y9.i_2 errorCodes = j_2.a(ErrorCodeTable.INSTANCE);
+    private static final Lazy errorCodes = LazyKt.lazy(ErrorCodeTable.INSTANCE);
 
     private ErrorCodes() {
     }

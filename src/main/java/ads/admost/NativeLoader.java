@@ -19,6 +19,8 @@ import app.ads.FirebaseRemoteHelper;
 import app.ads.NativeAdConfig;
 import app.ads.NativeAdType;
 
+import com.renmetia.toonapp.cartoonavatar.R;
+
 @SuppressWarnings("WeakerAccess")
 public class NativeLoader extends BaseBannerLoader {
     private AdMostView adView;
@@ -72,23 +74,23 @@ public class NativeLoader extends BaseBannerLoader {
         // A layoutId of 0 means unset. NATIVE_BANNER gets the banner layout and every other type
         // the large one. The choice is stored, so later loads reuse it.
         if (layoutId == 0) {
-            layoutId = LayoutIds.qw_admost_native_large;
+            layoutId = R.layout.qw_admost_native_large;
             if (adType == NativeAdType.NATIVE_BANNER)
-                layoutId = LayoutIds.qw_admost_native_banner;
+                layoutId = R.layout.qw_admost_native_banner;
         }
 
         // The layout must use these view ids, because the binder places each ad asset into the
         // matching view.
         AdMostViewBinder adMostViewBinder = new AdMostViewBinder
                 .Builder(layoutId)
-                .iconImageId(IdIds.ad_app_icon)
-                .titleId(IdIds.ad_headline)
-                .callToActionId(IdIds.ad_call_to_action)
-                .textId(IdIds.ad_body)
-                .attributionId(IdIds.ad_attribution)
-                .mainImageId(IdIds.ad_image)
-                .backImageId(IdIds.ad_back)
-                .privacyIconId(IdIds.ad_privacy_icon)
+                .iconImageId(R.id.ad_app_icon)
+                .titleId(R.id.ad_headline)
+                .callToActionId(R.id.ad_call_to_action)
+                .textId(R.id.ad_body)
+                .attributionId(R.id.ad_attribution)
+                .mainImageId(R.id.ad_image)
+                .backImageId(R.id.ad_back)
+                .privacyIconId(R.id.ad_privacy_icon)
                 .isRoundedMode(false)
                 .isFixed(false)
                 .build();
@@ -118,8 +120,8 @@ public class NativeLoader extends BaseBannerLoader {
                 Log.d("QW_AdMostNativeLoader", "onReady in: " + AdUtils.getActivityName(activityRef) + ", ecpm: " + ecpm);
                 // When the layout has an attribution view, its text is replaced with the app's own
                 // string.
-                TextView attrView = (TextView) adView.findViewById(IdIds.ad_attribution);
-                if (attrView != null) attrView.setText(StringIds.qw_cmn_ad_attribution);
+                TextView attrView = (TextView) adView.findViewById(R.id.ad_attribution);
+                if (attrView != null) attrView.setText(R.string.qw_cmn_ad_attribution);
                 onAdLoaded(adView);
             }
         }, adMostViewBinder);

@@ -2,7 +2,7 @@ package ads.admost;
 
 import admost.sdk.base.AdMostRemoteConfig;
 
-import la.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ads.RemoteConfig;
 
@@ -12,30 +12,30 @@ import app.ads.RemoteConfig;
  */
 public final class RemoteConfigProvider implements RemoteConfig {
     @Override
-    public long getLong(String key, long defaultValue) {
-        n_2.f(key, "key");
+    public long getLong2(String key, long defaultValue) {
+        Intrinsics.checkNotNullParameter(key, "key");
 
         Number result = AdMostRemoteConfig.getInstance().getLong(key, defaultValue);
-        n_2.e(result, "getLong(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "getLong(...)");
         // The returned Number is narrowed to a primitive long.
         return result.longValue();
     }
 
     @Override
-    public boolean getBoolean(String key, boolean defaultValue) {
-        n_2.f(key, "key");
+    public boolean getBoolean2(String key, boolean defaultValue) {
+        Intrinsics.checkNotNullParameter(key, "key");
 
         Boolean result = AdMostRemoteConfig.getInstance().getBoolean(key, defaultValue);
         return result;
     }
 
     @Override
-    public String getString(String key, String defaultValue) {
-        n_2.f(key, "key");
-        n_2.f(defaultValue, "defaultValue");
+    public String getString2(String key, String defaultValue) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(defaultValue, "defaultValue");
 
         String result = AdMostRemoteConfig.getInstance().getString(key, defaultValue);
-        n_2.e(result, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "getString(...)");
         return result;
     }
 }

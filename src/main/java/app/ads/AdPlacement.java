@@ -2,7 +2,7 @@ package app.ads;
 
 import android.app.Activity;
 
-import la.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ad placement bound to a remote-config show key.
@@ -15,7 +15,7 @@ public abstract class AdPlacement {
     private final String showKey;
 
     public AdPlacement(String showRCKey) {
-        n_2.f(showRCKey, "showRCKey");
+        Intrinsics.checkNotNullParameter(showRCKey, "showRCKey");
         showKey = showRCKey;
     }
 

@@ -8,6 +8,8 @@ import android.util.TypedValue;
 
 import androidx.fragment.app.Fragment;
 
+import com.renmetia.toonapp.cartoonavatar.R;
+
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.lang.ref.WeakReference;
@@ -19,6 +21,22 @@ public abstract class AdUtils {
         if (intent != null) {
             intent.putExtra("launcher_intent_extra", true);
         }
+    }
+
+    /** The launcher's form of markLauncherIntent, for the intents the splash and onboarding start. */
+    public static Intent prepareIntent(Activity activity, Intent intent) {
+        markLauncherIntent(intent);
+        return intent;
+    }
+
+    /** A new splash starts a new ad session: the interstitial frequency count starts again. */
+    public static void start() {
+        resetAdCounter();
+    }
+
+    /** The splash's name for logFetchTime: the event with the time since launchTime. */
+    public static void logEvent(Context ctx, String eventName, long launchTime) {
+        logFetchTime(ctx, eventName, launchTime);
     }
 
     public static void suppressAds() {
@@ -44,13 +62,13 @@ public abstract class AdUtils {
     public static int getNativeAdHeight(Context ctx, NativeAdType type) {
         float height;
         if (NativeAdType.NATIVE_BANNER.equals(type)) {
-            height = ctx.getResources().getDimension(Dimens.qw_cmn_native_banner_height);
+            height = ctx.getResources().getDimension(R.dimen.qw_cmn_native_banner_height);
         } else {
             if (!NativeAdType.NATIVE_LARGE.equals(type)) {
                 // Any type other than banner or large, null included, returns -1.
                 return -1;
             }
-            height = ctx.getResources().getDimension(Dimens.qw_cmn_native_large_height);
+            height = ctx.getResources().getDimension(R.dimen.qw_cmn_native_large_height);
         }
         // Truncates the dimension, dropping any fractional pixels.
         return (int) height;

@@ -4,10 +4,14 @@ import android.app.Activity;
 import android.util.Log;
 import android.widget.LinearLayout;
 
-import androidx.lifecycle.i1_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
 
-import la.n_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Base class for ad managers.
@@ -31,7 +35,7 @@ public abstract class BaseAdManager {
 
     private BaseBannerLoader.NativeHandle nativeAd;
     private InterstitialLoader.ShowHandle interstitialAd;
-    private final y9.i_2 lazyHandler;
+    private final Lazy lazyHandler;
 
     /**
      * createHandler is overridable. It is called from HandlerFactory.invoke, not from this
@@ -39,7 +43,7 @@ public abstract class BaseAdManager {
      */
     public BaseAdManager() {
         // Creates the paywall runner on first use.
-        final class HandlerFactory extends la.o_2 implements ka.a_2 {
+        final class HandlerFactory extends Lambda implements Function0 {
             HandlerFactory() {
                 super(0);
             }
@@ -49,23 +53,23 @@ public abstract class BaseAdManager {
                 return createHandler();
             }
         }
-        lazyHandler = y9.j_2.a(new HandlerFactory());
+        lazyHandler = LazyKt.lazy(new HandlerFactory());
     }
 
     /** Creates a placement for an interstitial RC key. */
     public final AdPlacement createShowRequest(String showRCKey) {
-        n_2.f(showRCKey, "showRCKey");
+        Intrinsics.checkNotNullParameter(showRCKey, "showRCKey");
         return new InterstitialPlacement(showRCKey, this);
     }
 
     /** Creates a loader for a native RC key. */
     public final NativeAdLoader createNativeRequest(final String enableRCKey) {
-        n_2.f(enableRCKey, "enableRCKey");
+        Intrinsics.checkNotNullParameter(enableRCKey, "enableRCKey");
         return new NativeAdLoader() {
             @Override // app.ads.NativeAdLoader
             public void loadNativeAd(Activity activity, LinearLayout linearLayout, NativeAdConfig nativeAdConfig) {
-                n_2.f(activity, "activity");
-                n_2.f(linearLayout, "linearLayout");
+                Intrinsics.checkNotNullParameter(activity, "activity");
+                Intrinsics.checkNotNullParameter(linearLayout, "linearLayout");
                 BaseAdManager.this.showNativeAd(activity, enableRCKey, linearLayout, nativeAdConfig);
             }
         };
@@ -82,8 +86,8 @@ public abstract class BaseAdManager {
     }
 
     private static void runDirect(String tag, Activity activity, Runnable runnable) {
-        n_2.f(tag, "tag");
-        n_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         if (runnable != null) {
             runnable.run();
         }
@@ -126,7 +130,7 @@ public abstract class BaseAdManager {
 
     /** Returns the shared interstitial instance, bound to the given activity. */
     public final InterstitialLoader.ShowHandle loadInterstitial(Activity activity) {
-        n_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // A null result from createInterstitial is retried on the next call. Meanwhile each call
         // returns a new, unstored DefaultInterstitialLoader handle, which showInterstitial never
         // uses.
@@ -135,16 +139,21 @@ public abstract class BaseAdManager {
         }
         InterstitialLoader.ShowHandle showHandle = interstitialAd;
         if (showHandle == null) {
-            showHandle = new DefaultInterstitialLoader().attach(activity);
+            showHandle = new DummyInterstitialLoader().attach(activity);
         }
         showHandle.setActivity(activity);
         return showHandle;
     }
 
+    /** The shared native ad, once created. */
+    public final BaseBannerLoader.NativeHandle getNativeAd() {
+        return nativeAd;
+    }
+
     /** Creates the shared native ad if remote config enables it. */
     public final void preloadNative(Activity activity, String enableRCKey) {
-        n_2.f(activity, "activity");
-        n_2.f(enableRCKey, "enableRCKey");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(enableRCKey, "enableRCKey");
         // Both the global switch and the placement's key must be true.
         if (!FirebaseRemoteHelper.getBoolean(activity, "native_all_enabled")) {
             Log.d("QW_BaseAdManager", "Native not loaded since RC param native_all_enabled is false");
@@ -162,9 +171,9 @@ public abstract class BaseAdManager {
     /** Shows the native ad in [linearLayout], or hides it if RC disables the ad or none is available. */
     public final void showNativeAd(Activity activity, String enableRCKey, LinearLayout linearLayout,
                                     NativeAdConfig nativeAdConfig) {
-        n_2.f(activity, "activity");
-        n_2.f(enableRCKey, "enableRCKey");
-        n_2.f(linearLayout, "linearLayout");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(enableRCKey, "enableRCKey");
+        Intrinsics.checkNotNullParameter(linearLayout, "linearLayout");
         // The placement key is checked first, so a disabled placement is hidden even when a native
         // ad already exists.
         if (!FirebaseRemoteHelper.getBoolean(activity, enableRCKey)) {
@@ -182,7 +191,7 @@ public abstract class BaseAdManager {
 
     private void attachNativeToLifecycle(final BaseBannerLoader.NativeHandle loader, LinearLayout layout,
                                           final NativeAdConfig nativeAdConfig) {
-        x_2 owner = i1_2.a(layout);
+        LifecycleOwner owner = ViewTreeLifecycleOwner.get(layout);
         // With no lifecycle owner for the view, nothing is attached and the container is neither
         // shown nor hidden.
         if (owner == null) {
@@ -191,14 +200,14 @@ public abstract class BaseAdManager {
         NativeLifecycleObserver observer = new NativeLifecycleObserver(loader, layout, nativeAdConfig);
         // Each call adds a new observer, so repeated calls for one layout attach several
         // observers.
-        owner.getLifecycle().a(observer);
+        owner.getLifecycle().addObserver(observer);
     }
 
     /** Shows the interstitial; the paywall count is read from RC on every call. */
     public final void showInterstitial(String tag, Activity activity, String showRCKey, Runnable runnable) {
-        n_2.f(tag, "tag");
-        n_2.f(activity, "activity");
-        n_2.f(showRCKey, "showRCKey");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(showRCKey, "showRCKey");
         // The baseline is captured once per manager, on the first call, whether or not an
         // interstitial exists.
         if (sessionStartCount < 0) {
@@ -211,7 +220,7 @@ public abstract class BaseAdManager {
                 ? createGatedRunnable(activity, runnable, AdTimer.getShownAds(), pinter)
                 : runnable;
             InterstitialLoader.ShowHandle showHandle = interstitialAd;
-            n_2.c(showHandle);
+            Intrinsics.checkNotNull(showHandle);
             showHandle.showFromMenu(tag, activity, showRCKey, wrapped);
         } else if (runnable != null) {
             runnable.run();

@@ -17,7 +17,7 @@ public abstract class BitmapUtils {
     /**
      * Returns null for a null resolver, null uri, null bitmap or out of memory.
      */
-    public static Bitmap loadCorrectedBitmap(ContentResolver contentResolver, Uri uri) throws FileNotFoundException {
+    public static Bitmap loadCorrectedBitmap(ContentResolver contentResolver, Uri uri) throws IOException {
         if (contentResolver == null || uri == null) return null;
         try {
             Bitmap bitmap = MediaStore.Images.Media.getBitmap(contentResolver, uri);

@@ -8,7 +8,7 @@ public class DummyInterstitialLoader extends InterstitialLoader {
     }
 
     @Override
-    public boolean isEnabled(final Activity activity) {
+    public boolean shouldLoad(final Activity activity) {
         // Always disabled, whatever the activity.
         return false;
     }

@@ -4,7 +4,10 @@ import android.util.Log;
 
 import androidx.core.os.BundleKt;
 
-import y9.TuplesKt;
+import com.google.firebase.Firebase;
+import com.google.firebase.analytics.AnalyticsKt;
+
+import kotlin.TuplesKt;
 
 /**
  * Вспомогательный объект для логирования CPM выручки в Firebase.
@@ -19,7 +22,7 @@ public final class FirebaseCpmLogger {
             // CPM is revenue per thousand impressions, so this is the revenue of one impression.
             // For example, cpm 2.5 gives 0.0025 USD.
             double value = cpm / 1000;
-            q6.a_2.a(x7.a_2.a).a("ad_impression", BundleKt.bundleOf(TuplesKt.to("currency", "USD"), TuplesKt.to("value", value), TuplesKt.to("cpm", cpm)));
+            AnalyticsKt.getAnalytics(Firebase.INSTANCE).logEvent("ad_impression", BundleKt.bundleOf(TuplesKt.to("currency", "USD"), TuplesKt.to("value", value), TuplesKt.to("cpm", cpm)));
             Log.d("QW_FirebaseCpm", "Firebase event logged with revenue: " + value + ", cpm: " + cpm);
         }
     }

@@ -4,13 +4,20 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -32,17 +39,25 @@ public class FirebaseRemoteHelper {
 
     private FirebaseRemoteHelper(Activity activity) {
         final long startTimeMs = System.currentTimeMillis();
-        FirebaseRemoteConfig rc = FirebaseRemoteConfig.getInstance();
+        // Without a FirebaseApp that has the remote-config component (no google-services config and no merged
+        // library manifests, as under Robolectric) nothing is fetched: the merged defaults answer every key
+        // and the fetch ends as failed, posted as a fetch would be.
+        FirebaseRemoteConfig rc = FirebaseApp.getApps(activity).isEmpty()
+                || FirebaseApp.getInstance().get(RemoteConfigComponent.class) == null ? null : FirebaseRemoteConfig.getInstance();
         this.remoteConfig = rc;
-        // The defaults passed here are the merged map that ensureInitialized builds just before
-        // constructing the instance.
-        remoteConfig.setConfigSettingsAsync(new b8.n_2.b_2().e(3600L).d(10L).c());
-        remoteConfig.setDefaultsAsync(mergedDefaults);
         // The application context is captured here, so the completion callback does not keep this
         // activity reachable.
         final Context appContext = activity.getApplicationContext();
+        if (rc == null) {
+            new Handler(Looper.getMainLooper()).post(() -> onFetchComplete(appContext, startTimeMs, Tasks.forException(new IllegalStateException("No FirebaseApp"))));
+            return;
+        }
+        // The defaults passed here are the merged map that ensureInitialized builds just before
+        // constructing the instance.
+        remoteConfig.setConfigSettingsAsync(new FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(3600L).setFetchTimeoutInSeconds(10L).build());
+        remoteConfig.setDefaultsAsync(mergedDefaults);
         remoteConfig
-                .i()
+                .fetchAndActivate()
                 .addOnCompleteListener(activity, task -> onFetchComplete(appContext, startTimeMs, task));
     }
 
@@ -56,6 +71,16 @@ public class FirebaseRemoteHelper {
         } else {
             pendingCallbacks.add(listener);
         }
+    }
+
+    /** The splash's name for onConfigReady. */
+    public static void fetch(BooleanListener listener) {
+        onConfigReady(listener);
+    }
+
+    /** 0 static, 1 default, 2 remote; every key is static when there is no FirebaseApp. */
+    static int getSource(String key) {
+        return instance.remoteConfig != null ? instance.remoteConfig.getValue(key).getSource() : 0;
     }
 
     /**
@@ -79,7 +104,7 @@ public class FirebaseRemoteHelper {
         if (instance == null) {
             throw new IllegalStateException("FirebaseRCHelper is not configured");
         }
-        int source = instance.remoteConfig.r(key).a();
+        int source = getSource(key);
         // In debuggable builds, or when the reported source is 0, a merged local default takes
         // priority over the fetched value. Keys without a local default fall through to the
         // fetched value.
@@ -89,7 +114,7 @@ public class FirebaseRemoteHelper {
             }
         }
 
-        boolean result = instance.remoteConfig.k(key);
+        boolean result = instance.remoteConfig != null && instance.remoteConfig.getBoolean(key);
         if (SdkComponents.getSharedInstance() != null) {
             // When SdkComponents is set, the adapter makes the final decision and receives the
             // fetched value as its fallback.
@@ -109,14 +134,14 @@ public class FirebaseRemoteHelper {
         if (instance == null) {
             throw new IllegalStateException("FirebaseRCHelper is not configured");
         }
-        return instance.remoteConfig.n(prefix);
+        return instance.remoteConfig != null ? instance.remoteConfig.getKeysByPrefix(prefix) : new HashSet();
     }
 
     public static long getLong(Context context, String key) {
         if (instance == null) {
             throw new IllegalStateException("FirebaseRCHelper is not configured");
         }
-        int source = instance.remoteConfig.r(key).a();
+        int source = getSource(key);
         if (AdUtils.isDebuggable(context) || source == 0) {
             if (mergedDefaults.containsKey(key)) {
                 // Going through Number lets Integer defaults work. For example,
@@ -125,7 +150,7 @@ public class FirebaseRemoteHelper {
             }
         }
 
-        long result = instance.remoteConfig.o(key);
+        long result = instance.remoteConfig != null ? instance.remoteConfig.getLong(key) : 0L;
         if (SdkComponents.getSharedInstance() != null) {
             return SdkComponents.getSharedInstance().getRcAdapter().getLong2(key, result);
         }
@@ -140,7 +165,7 @@ public class FirebaseRemoteHelper {
         if (instance == null) {
             throw new IllegalStateException("FirebaseRCHelper is not configured");
         }
-        int source = instance.remoteConfig.r(key).a();
+        int source = getSource(key);
         // With ignoreDebug set, a debuggable build still reads remote values. A source of 0 still
         // applies the local default either way.
         if ((ignoreDebug ? false : AdUtils.isDebuggable(context)) || source == 0) {
@@ -151,7 +176,7 @@ public class FirebaseRemoteHelper {
             }
         }
 
-        String result = instance.remoteConfig.q(key);
+        String result = instance.remoteConfig != null ? instance.remoteConfig.getString(key) : "";
         if (SdkComponents.getSharedInstance() != null) {
             return SdkComponents.getSharedInstance().getRcAdapter().getString2(key, result);
         }
@@ -185,7 +210,7 @@ public class FirebaseRemoteHelper {
         if (fetchSucceeded) {
             Log.d("QW_RemoteConfig", "Config params updated successfully");
             // The diff table is built only in debuggable builds.
-            if (AdUtils.isDebuggable(ctx)) new RemoteConfigDiffLogger(FirebaseRemoteConfig.getInstance().j(), mergedDefaults).logDiff();
+            if (AdUtils.isDebuggable(ctx)) new RemoteConfigDiffLogger(FirebaseRemoteConfig.getInstance().getAll(), mergedDefaults).logDiff();
         } else {
             Log.e("QW_RemoteConfig", "Config params fetch failed");
         }

@@ -4,14 +4,13 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import androidx.lifecycle.e_2;
-import androidx.lifecycle.f_2;
-import androidx.lifecycle.l0_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 /**
  * Forwards resume, pause and destroy events of every activity in the application to the listener.
- * It also keeps isInForeground in step with the lifecycle of l0_2.m().
+ * It also keeps isInForeground in step with the lifecycle of ProcessLifecycleOwner.get().
  */
 public class ForegroundTracker {
     /**
@@ -34,12 +33,12 @@ public class ForegroundTracker {
         // Registers on the Application, not the activity, so callbacks come from all activities.
         // unregister must be called, or the callbacks keep this tracker reachable.
         activity.getApplication().registerActivityLifecycleCallbacks(this.lifecycleCallbacks);
-        l0_2.m().getLifecycle().a(this.processObserver);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this.processObserver);
     }
 
     public void unregister(Activity activity) {
         activity.getApplication().unregisterActivityLifecycleCallbacks(this.lifecycleCallbacks);
-        l0_2.m().getLifecycle().d(this.processObserver);
+        ProcessLifecycleOwner.get().getLifecycle().removeObserver(this.processObserver);
     }
 
     /**
@@ -78,35 +77,35 @@ public class ForegroundTracker {
             listener.onDestroyed(activity);
         }
     };
-    private final f_2 processObserver = new f_2() {
+    private final DefaultLifecycleObserver processObserver = new DefaultLifecycleObserver() {
         @Override
-        public void b(x_2 x_2Var) {
-            e_2.d(this, x_2Var);
+        public void onResume(LifecycleOwner owner) {
+            DefaultLifecycleObserver.super.onResume(owner);
         }
 
         @Override
-        public void d(x_2 owner) {
-            e_2.a(this, owner);
+        public void onCreate(LifecycleOwner owner) {
+            DefaultLifecycleObserver.super.onCreate(owner);
         }
 
         @Override
-        public void f(x_2 x_2Var) {
-            e_2.c(this, x_2Var);
+        public void onPause(LifecycleOwner owner) {
+            DefaultLifecycleObserver.super.onPause(owner);
         }
 
         @Override
-        public void j(x_2 owner) {
-            // Only j and u change the flag. The other events go to e_2.
+        public void onStop(LifecycleOwner owner) {
+            // Only stop and start change the flag. The other events keep their defaults.
             ForegroundTracker.this.isInForeground = false;
         }
 
         @Override
-        public void t(x_2 x_2Var) {
-            e_2.b(this, x_2Var);
+        public void onDestroy(LifecycleOwner owner) {
+            DefaultLifecycleObserver.super.onDestroy(owner);
         }
 
         @Override
-        public void u(x_2 owner) {
+        public void onStart(LifecycleOwner owner) {
             ForegroundTracker.this.isInForeground = true;
         }
     };

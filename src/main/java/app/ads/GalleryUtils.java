@@ -20,11 +20,10 @@ import java.io.OutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-import la.n_2;
-
-import la.y_2;
-
-import ua.h_2;
+import kotlin.Pair;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Saves bitmaps and files to the device's public DCIM directory, via MediaStore on API 29+.
@@ -49,7 +48,7 @@ public final class GalleryUtils {
     public static Uri saveBitmapDefault(GalleryUtils galleryUtils, Context context, Bitmap bitmap, String str, int i, Object obj) {
         if ((i & 4) != 0) {
             str = AppUtils.getAppName(context);
-            n_2.e(str, "getAppName(...)");
+            Intrinsics.checkNotNullExpressionValue(str, "getAppName(...)");
         }
         return galleryUtils.saveBitmap(context, bitmap, str);
     }
@@ -58,9 +57,9 @@ public final class GalleryUtils {
      * Used only below API 29. The returned directory may not exist yet.
      */
     public final File getDcimDir(String relativeDir) {
-        n_2.f(relativeDir, "relativeDir");
+        Intrinsics.checkNotNullParameter(relativeDir, "relativeDir");
         File externalStoragePublicDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM + File.separator + relativeDir);
-        n_2.e(externalStoragePublicDirectory, "getExternalStoragePublicDirectory(...)");
+        Intrinsics.checkNotNullExpressionValue(externalStoragePublicDirectory, "getExternalStoragePublicDirectory(...)");
         return externalStoragePublicDirectory;
     }
 
@@ -71,7 +70,7 @@ public final class GalleryUtils {
     public static Uri saveFileDefault(GalleryUtils galleryUtils, Context context, File file, String str, int i, Object obj) {
         if ((i & 4) != 0) {
             str = AppUtils.getAppName(context);
-            n_2.e(str, "getAppName(...)");
+            Intrinsics.checkNotNullExpressionValue(str, "getAppName(...)");
         }
         return galleryUtils.saveFile(context, file, str);
     }
@@ -80,27 +79,27 @@ public final class GalleryUtils {
      * Saves a bitmap as JPEG to DCIM/&lt;relativeDir&gt;.
      */
     public final Uri saveBitmap(Context context, Bitmap bitmap, String relativeDir) {
-        n_2.f(context, "context");
-        n_2.f(bitmap, "bitmap");
-        n_2.f(relativeDir, "relativeDir");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
+        Intrinsics.checkNotNullParameter(relativeDir, "relativeDir");
 
         // The name is the current time plus ".jpg", and the data is written as JPEG at quality 90.
         String fileName = fileNameFormat.format(Long.valueOf(System.currentTimeMillis())) + ".jpg";
-        y9.o_2 openOutput = openOutput(context, fileName, "image/jpeg", relativeDir);
-        OutputStream outputStream = (OutputStream) openOutput.a();
-        Uri uri = (Uri) openOutput.b();
+        Pair openOutput = openOutput(context, fileName, "image/jpeg", relativeDir);
+        OutputStream outputStream = (OutputStream) openOutput.getFirst();
+        Uri uri = (Uri) openOutput.getSecond();
         // A null stream skips the write, but the uri is still returned whenever openOutput
         // produced one.
         if (outputStream != null) {
             try {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream);
             } catch (Throwable e) {
-                ia.c_2.a(outputStream, e);
+                CloseableKt.closeFinally(outputStream, e);
                 // The original Throwable is rethrown after being handed to ia.c_2.a together with
                 // the stream.
                 throw e;
             }
-            ia.c_2.a(outputStream, null);
+            CloseableKt.closeFinally(outputStream, null);
         }
         return uri;
     }
@@ -109,9 +108,9 @@ public final class GalleryUtils {
      * Copies a file to DCIM/&lt;relativeDir&gt;.
      */
     public final Uri saveFile(Context context, File file, String relativeDir) {
-        n_2.f(context, "context");
-        n_2.f(file, "file");
-        n_2.f(relativeDir, "relativeDir");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(file, "file");
+        Intrinsics.checkNotNullParameter(relativeDir, "relativeDir");
         return saveFileToGallery(context, file, relativeDir, "image/*");
     }
 
@@ -123,13 +122,13 @@ public final class GalleryUtils {
         if (mimeTypeFromExtension != null) {
             mimeType = mimeTypeFromExtension;
         }
-        n_2.c(mimeType);
+        Intrinsics.checkNotNull(mimeType);
 
         // Same time-based stem as saveBitmap, but it keeps the source file's extension.
         String fileName = fileNameFormat.format(Long.valueOf(System.currentTimeMillis())) + "." + fileExtension;
-        y9.o_2 openOutput = openOutput(context, fileName, mimeType, relativeDir);
-        OutputStream outputStream = (OutputStream) openOutput.a();
-        Uri uri = (Uri) openOutput.b();
+        Pair openOutput = openOutput(context, fileName, mimeType, relativeDir);
+        OutputStream outputStream = (OutputStream) openOutput.getFirst();
+        Uri uri = (Uri) openOutput.getSecond();
 
         if (outputStream != null) {
             try {
@@ -146,15 +145,15 @@ public final class GalleryUtils {
                             outputStream.write(buffer, 0, read);
                         }
                     } catch (Throwable e) {
-                        ia.c_2.a(inputStream, e);
+                        CloseableKt.closeFinally(inputStream, e);
                         throw e;
                     }
-                    ia.c_2.a(inputStream, null);
+                    CloseableKt.closeFinally(inputStream, null);
                 } catch (Throwable e) {
-                    ia.c_2.a(outputStream, e);
+                    CloseableKt.closeFinally(outputStream, e);
                     throw e;
                 }
-                ia.c_2.a(outputStream, null);
+                CloseableKt.closeFinally(outputStream, null);
             } catch (FileNotFoundException unused) {
                 Log.e("GalleryUtils", "File not found!");
                 return null;
@@ -167,8 +166,8 @@ public final class GalleryUtils {
         return uri;
     }
 
-    private y9.o_2 openOutput(Context context, String fileName, String mimeType, String relativeDir) {
-        y_2 outputStream = new y_2();
+    private Pair openOutput(Context context, String fileName, String mimeType, String relativeDir) {
+        Ref.ObjectRef outputStream = new Ref.ObjectRef();
         Uri uri = null;
         try {
             if (Build.VERSION.SDK_INT >= 29) {
@@ -178,15 +177,15 @@ public final class GalleryUtils {
                     contentValues.put("_display_name", fileName);
                     contentValues.put("mime_type", mimeType);
                     contentValues.put("relative_path", Environment.DIRECTORY_DCIM + File.separator + relativeDir);
-                    // h_2.x, applied to mimeType and "video", picks the Video or the Images
+                    // The "video" prefix of mimeType picks the Video or the Images
                     // collection.
-                    Uri mediaContentUri = h_2.x(mimeType, "video", false, 2, null)
+                    Uri mediaContentUri = mimeType.startsWith("video")
                         ? android.provider.MediaStore.Video.Media.EXTERNAL_CONTENT_URI
                         : android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
                     uri = resolver.insert(mediaContentUri, contentValues);
                     // A stream is opened only when insert returned a uri. If opening fails, the
                     // uri is still kept.
-                    outputStream.a = uri != null ? resolver.openOutputStream(uri) : null;
+                    outputStream.element = uri != null ? resolver.openOutputStream(uri) : null;
                 }
             } else {
                 File dcimDir = getDcimDir(relativeDir);
@@ -196,13 +195,13 @@ public final class GalleryUtils {
                     dcimDir.mkdirs();
                 }
                 File file = new File(dcimDir, fileName);
-                outputStream.a = new FileOutputStream(file);
+                outputStream.element = new FileOutputStream(file);
                 uri = Uri.fromFile(file);
             }
         } catch (FileNotFoundException unused) {
             Log.e("GalleryUtils", "File not found!");
         }
-        return new y9.o_2(outputStream.a, uri);
+        return new Pair(outputStream.element, uri);
     }
 
     // Rethrows a checked exception without declaring it.

@@ -72,7 +72,7 @@ public abstract class InterstitialLoader implements ForegroundTracker.ActivityLi
         if (AdUtils.isDebuggable(activity))
             return !isSuppressed(activity) && FirebaseRemoteHelper.getBoolean(activity, adName);
         else
-            return !isSuppressed(activity) && (FirebaseRemoteHelper.getRemoteConfig().getValueInfo(adName).getSource() != 2 || FirebaseRemoteHelper.getRemoteConfig().isFeatureEnabled(adName));
+            return !isSuppressed(activity) && (FirebaseRemoteHelper.getSource(adName) != 2 || FirebaseRemoteHelper.getRemoteConfig().getBoolean(adName));
     }
 
     /**
@@ -398,7 +398,7 @@ public abstract class InterstitialLoader implements ForegroundTracker.ActivityLi
         }
 
         public void showFromMenu(String placement, Activity activity, String remoteKey, Runnable closeCb) {
-            FirebaseAnalytics.getInstance(activity).a("menu_click_with_inters_support", null);
+            FirebaseAnalytics.getInstance(activity).logEvent("menu_click_with_inters_support", null);
             if (FirebaseRemoteHelper.getBoolean(activity, remoteKey))
                 showWithFrequencyCheck(placement, activity, closeCb);
             else if (closeCb != null) closeCb.run();

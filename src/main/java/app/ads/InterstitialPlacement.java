@@ -2,7 +2,7 @@ package app.ads;
 
 import android.app.Activity;
 
-import la.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delegates to its BaseAdManager, passing the show key given at construction.
@@ -17,7 +17,7 @@ public final class InterstitialPlacement extends AdPlacement {
 
     @Override // app.ads.AdPlacement
     public InterstitialLoader.ShowHandle createAd(Activity activity) {
-        n_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Returns the manager's shared handle, so every placement of one manager gets the same
         // interstitial.
         return this.baseAdManager.loadInterstitial(activity);
@@ -25,9 +25,9 @@ public final class InterstitialPlacement extends AdPlacement {
 
     @Override // app.ads.AdPlacement
     public void showAd(String tag, Activity activity, Runnable runnable) {
-        n_2.f(tag, "tag");
-        n_2.f(activity, "activity");
-        n_2.f(runnable, "runnable");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(runnable, "runnable");
         this.baseAdManager.showInterstitial(tag, activity, getShowKey(), runnable);
     }
 }

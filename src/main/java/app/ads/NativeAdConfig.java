@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 
 import java.lang.ref.WeakReference;
 
-import la.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Display options for a native ad. Most fields are fixed at construction, but the icon, colors,
@@ -195,7 +195,7 @@ public final class NativeAdConfig {
         private int mediaAspectRatio;
 
         public Builder(final Context context) {
-            la.Intrinsics.f(context, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
             this.contextRef = new WeakReference(context);
             // This is the only non-zero default. Every other option starts as false, null or 0
             // until it is set.
@@ -222,6 +222,37 @@ public final class NativeAdConfig {
          */
         public final NativeAdConfig build() {
             return new NativeAdConfig(startMuted, requestMultipleImages, returnUrlsForImages, customMuteThisAd, adChoicesPlacement, mediaAspectRatio, margin, icon, backgroundColor, textColor, background, buttonColor, tintColor, padding, strokeColor, elevation, placeholder, minWidth, minHeight, null);
+        }
+
+        /** The app's standard look of a native ad: the zero margin below. */
+        public final Builder useDefaults() {
+            return useDefaultMargin();
+        }
+
+        public final Builder backgroundColor(final int colorRes) {
+            backgroundColor = resolveColor(colorRes, backgroundColor);
+            return this;
+        }
+
+        /** The call-to-action button's colour. */
+        public final Builder accentColor(final int colorRes) {
+            buttonColor = resolveColor(colorRes, buttonColor);
+            return this;
+        }
+
+        public final Builder textColor(final int colorRes) {
+            textColor = resolveColor(colorRes, textColor);
+            return this;
+        }
+
+        public final Builder tintColor(final int colorRes) {
+            tintColor = resolveColor(colorRes, tintColor);
+            return this;
+        }
+
+        private Integer resolveColor(final int colorRes, final Integer current) {
+            final Context context = (Context) contextRef.get();
+            return context == null ? current : androidx.core.content.ContextCompat.getColor(context, colorRes);
         }
 
         /**

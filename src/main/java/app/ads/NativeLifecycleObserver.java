@@ -2,17 +2,16 @@ package app.ads;
 
 import android.widget.LinearLayout;
 
-import androidx.lifecycle.e_2;
-import androidx.lifecycle.f_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
-import la.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Shows the native ad in the layout on b and releases it from the layout on t. The other events go
- * to e_2. One loader may back several layouts, each with its own observer.
+ * Shows the native ad in the layout on resume and releases it from the layout on destroy. The other
+ * events keep their defaults. One loader may back several layouts, each with its own observer.
  */
-public final class NativeLifecycleObserver implements f_2 {
+public final class NativeLifecycleObserver implements DefaultLifecycleObserver {
     final NativeAdConfig config;
     final BaseBannerLoader.NativeHandle loader;
     final LinearLayout layout;
@@ -24,36 +23,36 @@ public final class NativeLifecycleObserver implements f_2 {
     }
 
     @Override
-    public void b(x_2 owner) {
-        n_2.f(owner, "owner");
-        e_2.d(this, owner);
+    public void onResume(LifecycleOwner owner) {
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        DefaultLifecycleObserver.super.onResume(owner);
         loader.show(layout, config);
     }
 
     @Override
-    public void d(x_2 x_2Var) {
-        e_2.a(this, x_2Var);
+    public void onCreate(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onCreate(owner);
     }
 
     @Override
-    public void f(x_2 x_2Var) {
-        e_2.c(this, x_2Var);
+    public void onPause(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onPause(owner);
     }
 
     @Override
-    public void j(x_2 x_2Var) {
-        e_2.f(this, x_2Var);
+    public void onStop(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onStop(owner);
     }
 
     @Override
-    public void t(x_2 owner) {
-        n_2.f(owner, "owner");
-        e_2.b(this, owner);
+    public void onDestroy(LifecycleOwner owner) {
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        DefaultLifecycleObserver.super.onDestroy(owner);
         loader.release(layout);
     }
 
     @Override
-    public void u(x_2 x_2Var) {
-        e_2.e(this, x_2Var);
+    public void onStart(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onStart(owner);
     }
 }

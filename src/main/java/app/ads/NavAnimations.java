@@ -2,6 +2,8 @@ package app.ads;
 
 import androidx.navigation.NavOptions;
 
+import com.renmetia.toonapp.cartoonavatar.R;
+
 public final class NavAnimations {
     public static final NavAnimations instance = new NavAnimations();
 
@@ -10,10 +12,10 @@ public final class NavAnimations {
      */
     public final NavOptions getNavOptions() {
         return new NavOptions.Builder()
-                .b(AnimRes.qw_cmn_from_right)
-                .c(AnimRes.qw_cmn_to_left)
-                .e(AnimRes.qw_cmn_from_left)
-                .f(AnimRes.qw_cmn_to_right)
+                .setEnterAnim(R.anim.qw_cmn_from_right)
+                .setExitAnim(R.anim.qw_cmn_to_left)
+                .setPopEnterAnim(R.anim.qw_cmn_from_left)
+                .setPopExitAnim(R.anim.qw_cmn_to_right)
                 .build();
     }
 

@@ -5,9 +5,16 @@ import android.os.Build;
 import java.util.Collection;
 import java.util.List;
 
-import l8.g_2;
-import ua.h_2;
-import z9.o_2;
+import com.google.firebase.analytics.ktx.AnalyticsKt;
+import com.google.firebase.ktx.Firebase;
+import com.gun0912.tedpermission.PermissionBuilder;
+import com.gun0912.tedpermission.TedPermissionUtil;
+import com.gun0912.tedpermission.normal.TedPermission;
+import com.renmetia.toonapp.cartoonavatar.R;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 public final class PermissionHelper {
     public static final PermissionHelper instance = new PermissionHelper();
@@ -29,41 +36,41 @@ public final class PermissionHelper {
         PermissionHelper helper2 = instance;
         List requested = helper2.getDeniedPermissions2(permissionList);
         helper2.logPermissionEvents("permission_requested", requested);
-        l8.a_2 helper = (m8.a_2.a_3) m8.a_2.a()
-                .e(new l8.b_2() {
+        PermissionBuilder helper = TedPermission.create()
+                .setPermissionListener(new com.gun0912.tedpermission.PermissionListener() {
                     @Override
-                    public void a() {
+                    public void onPermissionGranted() {
                         PermissionHelper.logPermissionEvent(PermissionHelper.instance, "permission_granted", requested);
                         listener.onGranted();
                     }
 
                     @Override
-                    public void b(List list) {
+                    public void onPermissionDenied(List list) {
                         // A null denied list is treated as empty.
                         if (list == null) {
-                            list = o_2.i();
+                            list = CollectionsKt.emptyList();
                         }
                         PermissionHelper helper2 = PermissionHelper.instance;
                         PermissionHelper.logPermissionEvent(helper2, "permission_denied", list);
                         // Requested permissions that are not in the denied list are logged as
                         // granted.
-                        PermissionHelper.logPermissionEvent(helper2, "permission_granted", o_2.i0((Iterable) requested, (Iterable) list));
+                        PermissionHelper.logPermissionEvent(helper2, "permission_granted", CollectionsKt.minus((Iterable) requested, (Iterable) list));
                         listener.onDenied(list);
                     }
                 });
         // The rationale message is attached only when asked for.
         if (showRationale) {
-            helper.c(rationaleMsgId);
+            helper.setRationaleMessage(rationaleMsgId);
         }
-        m8.a_2.a_3 request = (m8.a_2.a_3) helper.f((String[]) ((Collection) permissionList).toArray(new String[0]));
-        request.g();
+        TedPermission.Builder request = (TedPermission.Builder) helper.setPermissions((String[]) ((Collection) permissionList).toArray(new String[0]));
+        request.check();
     }
 
-    public static final void requestPermissions(List list, int rationaleMsgId, ka.a_2 cb) {
+    public static final void requestPermissions(List list, int rationaleMsgId, Function0 cb) {
         requestPermissionsCallback(list, true, rationaleMsgId, cb);
     }
 
-    public static final void requestPermissionsCallback(List permissionList, boolean showRationale, int rationaleMsgId, ka.a_2 callback) {
+    public static final void requestPermissionsCallback(List permissionList, boolean showRationale, int rationaleMsgId, Function0 callback) {
         requestPermissionsWithListener(permissionList, showRationale, rationaleMsgId, new PermissionListener() {
             @Override
             public void onGranted() {
@@ -77,18 +84,18 @@ public final class PermissionHelper {
         });
     }
 
-    public static final void requestStoragePermission(ka.a_2 cb) {
+    public static final void requestStoragePermission(Function0 cb) {
         // Below API 29 write permission is requested. From 29 on, the callback runs at once with
         // no request.
         if (Build.VERSION.SDK_INT < 29) {
-            requestPermissions(o_2.e("android.permission.WRITE_EXTERNAL_STORAGE"), StringResourceIds.qw_cmn_msg_write_permission, cb);
+            requestPermissions(CollectionsKt.listOf("android.permission.WRITE_EXTERNAL_STORAGE"), R.string.qw_cmn_msg_write_permission, cb);
         } else {
             cb.invoke();
         }
     }
 
     private final String lastSegment(String value) {
-        String last = (String) o_2.f0(h_2.b0(value, new String[]{"."}, false, 0, 6, null));
+        String last = (String) CollectionsKt.lastOrNull(StringsKt.split(value, new String[]{"."}, false, 0));
         // Falls back to the whole value when no last segment is found.
         return last != null ? last : value;
     }
@@ -102,12 +109,12 @@ public final class PermissionHelper {
             if (eventKey.length() > 40) {
                 eventKey = eventKey.substring(0, 40);
             }
-            q6.a_2.a(x7.a_2.a).a(eventKey, null);
+            AnalyticsKt.getAnalytics(Firebase.INSTANCE).logEvent(eventKey, null);
         }
     }
 
     public final List getDeniedPermissions2(List permissionList) {
-        List permissions2 = g_2.b((String[]) ((Collection) permissionList).toArray(new String[0]));
+        List permissions2 = TedPermissionUtil.getDeniedPermissions((String[]) ((Collection) permissionList).toArray(new String[0]));
         return permissions2;
     }
 

@@ -12,11 +12,13 @@ import java.util.Map;
 import java.util.NoSuchElementException;
 import java.util.Set;
 
-import la.Intrinsics;
-import ua.StringsKt;
-import z9.CollectionsKt;
-import z9.MapsKt;
-import z9.SetsKt;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Debug table that compares local defaults with fetched Remote Config values.
@@ -31,8 +33,8 @@ public final class RemoteConfigDiffLogger {
 
 
     public RemoteConfigDiffLogger(Map rcAll, Map defaultsMap) {
-        Intrinsics.f(rcAll, "rcAll");
-        Intrinsics.f(defaultsMap, "defaultsMap");
+        Intrinsics.checkNotNullParameter(rcAll, "rcAll");
+        Intrinsics.checkNotNullParameter(defaultsMap, "defaultsMap");
         this.remoteValues = rcAll;
         this.defaultValues = defaultsMap;
         // Widest key name
@@ -57,9 +59,9 @@ public final class RemoteConfigDiffLogger {
         }
         // Column width comes from remote values only. A longer local default widens its own row
         // and breaks the column alignment.
-        int maxValueLength = ((b8.o_2) valueIterator.next()).b().length();
+        int maxValueLength = ((FirebaseRemoteConfigValue) valueIterator.next()).asString().length();
         while (valueIterator.hasNext()) {
-            int length = ((b8.o_2) valueIterator.next()).b().length();
+            int length = ((FirebaseRemoteConfigValue) valueIterator.next()).asString().length();
             if (maxValueLength < length) {
                 maxValueLength = length;
             }
@@ -77,17 +79,17 @@ public final class RemoteConfigDiffLogger {
 
     private final void appendHeader() {
         String str = String.format(this.rowFormat, Arrays.copyOf(new Object[]{"RC KEY", "LOCAL", "REMOTE"}, 3));
-        Intrinsics.e(str, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(str, "format(...)");
         // Turns every space, padding included, into '-'. This makes the header a ruled line such
         // as "|-RC-KEY----|-LOCAL-|...".
-        appendLine(StringsKt.v(str, " ", "-", false, 4, null));
+        appendLine(StringsKt.replace(str, " ", "-", false));
     }
 
     private final void appendSeparator() {
         // Three empty cells, which the next line turns into a full row of dashes.
         String str = String.format(this.rowFormat, Arrays.copyOf(new Object[]{"", "", ""}, 3));
-        Intrinsics.e(str, "format(...)");
-        appendLine(StringsKt.v(str, " ", "-", false, 4, null));
+        Intrinsics.checkNotNullExpressionValue(str, "format(...)");
+        appendLine(StringsKt.replace(str, " ", "-", false));
     }
 
     private final void appendRows(List keys, Map localMap, Map remoteMap) {
@@ -101,16 +103,16 @@ public final class RemoteConfigDiffLogger {
                 localValue = "";
             }
             args[1] = localValue;
-            b8.o_2 remoteValue = (b8.o_2) remoteMap.get(key);
+            FirebaseRemoteConfigValue remoteValue = (FirebaseRemoteConfigValue) remoteMap.get(key);
             if (remoteValue != null) {
-                String text = remoteValue.b();
+                String text = remoteValue.asString();
                 if (text != null) {
                     remoteText = text;
                 }
             }
             args[2] = remoteText;
             String str = String.format(this.rowFormat, Arrays.copyOf(args, 3));
-            Intrinsics.e(str, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(str, "format(...)");
             appendLine(str);
         }
     }
@@ -119,38 +121,38 @@ public final class RemoteConfigDiffLogger {
         // Values whose source is remote
         Map remoteSourced = new LinkedHashMap();
         for (Map.Entry entry : (Set<Map.Entry>) this.remoteValues.entrySet()) {
-            if (((b8.o_2) entry.getValue()).a() == 2) {
+            if (((FirebaseRemoteConfigValue) entry.getValue()).getSource() == 2) {
                 remoteSourced.put(entry.getKey(), entry.getValue());
             }
         }
         Set remoteKeys = remoteSourced.keySet();
-        Set allKeys = SetsKt.l(this.remoteValues.keySet(), (Iterable) this.defaultValues.keySet());
-        List notFetchedKeys = CollectionsKt.p0((Iterable) SetsKt.j(allKeys, (Iterable) remoteKeys));
-        List remoteOnlyKeys = CollectionsKt.p0((Iterable) SetsKt.j(remoteKeys, (Iterable) this.defaultValues.keySet()));
-        Set sharedKeys = SetsKt.j(SetsKt.j(allKeys, (Iterable) notFetchedKeys), (Iterable) remoteOnlyKeys);
+        Set allKeys = SetsKt.plus(this.remoteValues.keySet(), (Iterable) this.defaultValues.keySet());
+        List notFetchedKeys = CollectionsKt.toList((Iterable) SetsKt.minus(allKeys, (Iterable) remoteKeys));
+        List remoteOnlyKeys = CollectionsKt.toList((Iterable) SetsKt.minus(remoteKeys, (Iterable) this.defaultValues.keySet()));
+        Set sharedKeys = SetsKt.minus(SetsKt.minus(allKeys, (Iterable) notFetchedKeys), (Iterable) remoteOnlyKeys);
         Collection changed = new ArrayList();
         for (Object key : (Iterable) sharedKeys) {
             String str = (String) key;
-            b8.o_2 remoteValue = (b8.o_2) this.remoteValues.get(str);
-            String remoteText = remoteValue != null ? remoteValue.b() : null;
+            FirebaseRemoteConfigValue remoteValue = (FirebaseRemoteConfigValue) this.remoteValues.get(str);
+            String remoteText = remoteValue != null ? remoteValue.asString() : null;
             Object localValue = this.defaultValues.get(str);
             // The check compares text, so a local Integer 3 matches a remote "3", and a Boolean
             // true matches "true".
-            if (!Intrinsics.a(remoteText, localValue != null ? localValue.toString() : null)) {
+            if (!Intrinsics.areEqual(remoteText, localValue != null ? localValue.toString() : null)) {
                 changed.add(key);
             }
         }
-        List changedKeys = CollectionsKt.p0(changed);
-        List sameKeys = CollectionsKt.p0((Iterable) SetsKt.j(sharedKeys, (Iterable) changedKeys));
+        List changedKeys = CollectionsKt.toList(changed);
+        List sameKeys = CollectionsKt.toList((Iterable) SetsKt.minus(sharedKeys, (Iterable) changedKeys));
         appendHeader();
         // Sections are separated by dashed rows. This first section shows local values only,
         // because an empty map is passed for the remote column.
-        appendRows(notFetchedKeys, this.defaultValues, MapsKt.i());
+        appendRows(notFetchedKeys, this.defaultValues, MapsKt.emptyMap());
         appendSeparator();
         appendRows(changedKeys, this.defaultValues, this.remoteValues);
         appendSeparator();
         // An empty local map is passed here, so this section's LOCAL column is always blank.
-        appendRows(remoteOnlyKeys, MapsKt.i(), this.remoteValues);
+        appendRows(remoteOnlyKeys, MapsKt.emptyMap(), this.remoteValues);
         appendSeparator();
         appendRows(sameKeys, this.defaultValues, this.remoteValues);
         appendSeparator();

@@ -4,5 +4,5 @@ package app.ads;
  * Callback handed a BooleanListener named setter when a result is delivered.
  */
 public interface ResultCallback {
-    void onResult(BooleanListener setter);
+    void accept(BooleanListener setter);
 }

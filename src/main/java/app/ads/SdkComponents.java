@@ -1,7 +1,11 @@
 package app.ads;
 
-import la.DefaultConstructorMarker;
-import la.Intrinsics;
+import android.app.Activity;
+
+import androidx.core.util.Consumer;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Process-wide holder for shared components. getInstance and getSharedInstance return null until
@@ -11,7 +15,7 @@ public final class SdkComponents {
     private static SdkComponents instance;
     private final ResultCallback initComponent;
     private final RemoteConfig rcAdapter;
-    private final d0.a_2 consentInformation;
+    private final Consumer consentInformation;
 
     public static final SdkComponentsFactory factory = new SdkComponentsFactory(null);
 
@@ -27,36 +31,50 @@ public final class SdkComponents {
         public final SdkComponents getInstance() {
             return SdkComponents.getInstance();
         }
-        public final void initialize(ResultCallback initComponent, RemoteConfig rcAdapter, d0.a_2 consentInformationConsumer) {
-            Intrinsics.f(initComponent, "initComponent");
-            Intrinsics.f(rcAdapter, "rcAdapter");
-            Intrinsics.f(consentInformationConsumer, "consentInformationConsumer");
+        public final void initialize(ResultCallback initComponent, RemoteConfig rcAdapter, Consumer consentInformationConsumer) {
+            Intrinsics.checkNotNullParameter(initComponent, "initComponent");
+            Intrinsics.checkNotNullParameter(rcAdapter, "rcAdapter");
+            Intrinsics.checkNotNullParameter(consentInformationConsumer, "consentInformationConsumer");
             // Each call replaces the previous instance. Callers that already hold the old one keep
             // using it.
             SdkComponents.setInstance(new SdkComponents(initComponent, rcAdapter, consentInformationConsumer, null));
         }
     }
 
-    public SdkComponents(ResultCallback initComponent, RemoteConfig rcAdapter, d0.a_2 consentInformation, DefaultConstructorMarker marker) {
+    public SdkComponents(ResultCallback initComponent, RemoteConfig rcAdapter, Consumer consentInformation, DefaultConstructorMarker marker) {
         this(initComponent, rcAdapter, consentInformation);
     }
 
-    private SdkComponents(ResultCallback initComponent, RemoteConfig rcAdapter, d0.a_2 consentInformation) {
+    private SdkComponents(ResultCallback initComponent, RemoteConfig rcAdapter, Consumer consentInformation) {
         this.initComponent = initComponent;
         this.rcAdapter = rcAdapter;
         this.consentInformation = consentInformation;
     }
 
-    public final d0.a_2 getConsentInformation() {
+    public final Consumer getConsentInformation() {
         return this.consentInformation;
     }
 
-    public final ResultCallback getInitComponent() {
+    public final ResultCallback adMostInitializer() {
         return this.initComponent;
     }
 
     public final RemoteConfig getRcAdapter() {
         return this.rcAdapter;
+    }
+
+    /**
+     * An ad network the splash starts by itself. This app has none: AdMost starts through
+     * adMostInitializer, so the splash skips this step.
+     */
+    public final AdProvider adProvider() {
+        return null;
+    }
+
+    public interface AdProvider {
+        String getName();
+
+        void initialize(Activity activity, BooleanListener listener);
     }
 
     public static final SdkComponents getInstance() {
@@ -74,7 +92,7 @@ public final class SdkComponents {
         return factory.getInstance();
     }
 
-    public static final void initialize(ResultCallback initComponent, RemoteConfig rcAdapter, d0.a_2 consentInformationConsumer) {
+    public static final void initialize(ResultCallback initComponent, RemoteConfig rcAdapter, Consumer consentInformationConsumer) {
         factory.initialize(initComponent, rcAdapter, consentInformationConsumer);
     }
 }

@@ -8,8 +8,9 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.renmetia.toonapp.cartoonavatar.R;
 import com.google.android.material.navigation.NavigationView;
+import com.renmetia.toonapp.cartoonavatar.databinding.LayoutDrawerMenuBinding;
 
-import viewutil.ViewBindingUtil;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_main. The root itself is the drawer, so rootView and drawerLayout
@@ -20,14 +21,14 @@ public final class ActivityMainBinding {
 
   public final DrawerLayout drawerLayout;
 
-  public final DrawerMenuBinding drawerMenu;
+  public final LayoutDrawerMenuBinding drawerMenu;
 
   public final BottomContainerBinding mainContent;
 
   public final NavigationView navView;
 
   private ActivityMainBinding(DrawerLayout rootView, DrawerLayout drawerLayout,
-      DrawerMenuBinding drawerMenu, BottomContainerBinding mainContent,
+      LayoutDrawerMenuBinding drawerMenu, BottomContainerBinding mainContent,
       NavigationView navView) {
     this.rootView = rootView;
     this.drawerLayout = drawerLayout;
@@ -64,22 +65,22 @@ public final class ActivityMainBinding {
 
       // The id is set before each lookup so that a break reports the view that was missing.
       id = R.id.drawer_menu;
-      View drawerMenu = ViewBindingUtil.findChildViewById(rootView, id);
+      View drawerMenu = ViewBindings.findChildViewById(rootView, id);
       if (drawerMenu == null) {
         break missingId;
       }
       // A nested bind checks its own children and can throw for an id inside the included layout.
-      DrawerMenuBinding binding_drawerMenu = DrawerMenuBinding.bind(drawerMenu);
+      LayoutDrawerMenuBinding binding_drawerMenu = LayoutDrawerMenuBinding.bind(drawerMenu);
 
       id = R.id.main_content;
-      View mainContent = ViewBindingUtil.findChildViewById(rootView, id);
+      View mainContent = ViewBindings.findChildViewById(rootView, id);
       if (mainContent == null) {
         break missingId;
       }
       BottomContainerBinding binding_mainContent = BottomContainerBinding.bind(mainContent);
 
       id = R.id.nav_view;
-      NavigationView navView = (NavigationView) ViewBindingUtil.findChildViewById(rootView, id);
+      NavigationView navView = (NavigationView) ViewBindings.findChildViewById(rootView, id);
       if (navView == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.renmetia.toonapp.cartoonavatar.R;
 
-import viewutil.ViewBindingUtil;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Only bind is offered. The caller supplies an already inflated container view.
@@ -31,7 +31,7 @@ public final class BottomContainerBinding {
     int id;
     missingId: {
       id = R.id.bottomContainer;
-      LinearLayout bottomContainer = (LinearLayout) ViewBindingUtil.findChildViewById(rootView, id);
+      LinearLayout bottomContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomContainer == null) {
         break missingId;
       }
@@ -39,7 +39,7 @@ public final class BottomContainerBinding {
       // If both views are missing, only bottomContainer's id reaches the error, because lookup
       // stops at the first gap.
       id = R.id.nav_host_fragment_content_main;
-      FragmentContainerView navHostFragment = (FragmentContainerView) ViewBindingUtil.findChildViewById(rootView, id);
+      FragmentContainerView navHostFragment = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (navHostFragment == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.renmetia.toonapp.cartoonavatar.R;
 
-import viewutil.ViewBindingUtil;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the exit dialog layout. Eight child views are required, and bind throws on the first
@@ -73,50 +73,50 @@ public final class FragmentExitDialogBinding {
     missingId: {
       // Here each id is assigned only on failure. Every break must set it first, or the use after
       // the block fails Java's definite-assignment check.
-      ImageView btnClose = (ImageView) ViewBindingUtil.findChildViewById(rootView, R.id.btn_close);
+      ImageView btnClose = (ImageView) ViewBindings.findChildViewById(rootView, R.id.btn_close);
       if (btnClose == null) {
         id = R.id.btn_close;
         break missingId;
       }
 
-      TextView btnLeave = (TextView) ViewBindingUtil.findChildViewById(rootView, R.id.btn_leave);
+      TextView btnLeave = (TextView) ViewBindings.findChildViewById(rootView, R.id.btn_leave);
       if (btnLeave == null) {
         id = R.id.btn_leave;
         break missingId;
       }
 
-      TextView btnStay = (TextView) ViewBindingUtil.findChildViewById(rootView, R.id.btn_stay);
+      TextView btnStay = (TextView) ViewBindings.findChildViewById(rootView, R.id.btn_stay);
       if (btnStay == null) {
         id = R.id.btn_stay;
         break missingId;
       }
 
-      LinearLayout llExitControlsWrapper = (LinearLayout) ViewBindingUtil.findChildViewById(rootView, R.id.llExitControlsWrapper);
+      LinearLayout llExitControlsWrapper = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llExitControlsWrapper);
       if (llExitControlsWrapper == null) {
         id = R.id.llExitControlsWrapper;
         break missingId;
       }
 
-      LinearLayout nativeExitContainer = (LinearLayout) ViewBindingUtil.findChildViewById(rootView, R.id.native_exit_container);
+      LinearLayout nativeExitContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.native_exit_container);
       if (nativeExitContainer == null) {
         id = R.id.native_exit_container;
         break missingId;
       }
 
-      TextView tvExitMessage = (TextView) ViewBindingUtil.findChildViewById(rootView, R.id.tvExitMessage);
+      TextView tvExitMessage = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvExitMessage);
       if (tvExitMessage == null) {
         id = R.id.tvExitMessage;
         break missingId;
       }
 
-      TextView tvExitTitle = (TextView) ViewBindingUtil.findChildViewById(rootView, R.id.tvExitTitle);
+      TextView tvExitTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvExitTitle);
       if (tvExitTitle == null) {
         id = R.id.tvExitTitle;
         break missingId;
       }
 
       // It is looked up as a plain View, so any view class under this id is accepted.
-      View viewEmojiBackground = ViewBindingUtil.findChildViewById(rootView, R.id.viewEmojiBackground);
+      View viewEmojiBackground = ViewBindings.findChildViewById(rootView, R.id.viewEmojiBackground);
       if (viewEmojiBackground == null) {
         id = R.id.viewEmojiBackground;
         break missingId;

@@ -15,7 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.renmetia.toonapp.cartoonavatar.R;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
-import viewutil.ViewBindingUtil;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_home. Fourteen child views are required, and bind throws on the
@@ -101,19 +101,19 @@ public final class FragmentHomeBinding {
     missingId: {
       // Lookups go in field order and stop at the first missing id, so the exception names only
       // that view.
-      LinearLayout appDescInnerLayout = (LinearLayout) ViewBindingUtil.findChildViewById(rootView, R.id.app_desc_inner_layout);
+      LinearLayout appDescInnerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.app_desc_inner_layout);
       if (appDescInnerLayout == null) {
         id = R.id.app_desc_inner_layout;
         break missingId;
       }
 
-      LinearLayout appDescLayout = (LinearLayout) ViewBindingUtil.findChildViewById(rootView, R.id.app_desc_layout);
+      LinearLayout appDescLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.app_desc_layout);
       if (appDescLayout == null) {
         id = R.id.app_desc_layout;
         break missingId;
       }
 
-      ConstraintLayout defaultLayout = (ConstraintLayout) ViewBindingUtil.findChildViewById(rootView, R.id.defaultLayout);
+      ConstraintLayout defaultLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.defaultLayout);
       if (defaultLayout == null) {
         id = R.id.defaultLayout;
         break missingId;
@@ -121,43 +121,43 @@ public final class FragmentHomeBinding {
 
       // A view of any other class under dots_indicator fails this cast with ClassCastException,
       // not the missing-view error.
-      DotsIndicator dotsIndicator = (DotsIndicator) ViewBindingUtil.findChildViewById(rootView, R.id.dots_indicator);
+      DotsIndicator dotsIndicator = (DotsIndicator) ViewBindings.findChildViewById(rootView, R.id.dots_indicator);
       if (dotsIndicator == null) {
         id = R.id.dots_indicator;
         break missingId;
       }
 
-      RecyclerView homeCategoriesRv = (RecyclerView) ViewBindingUtil.findChildViewById(rootView, R.id.homeCategoriesRv);
+      RecyclerView homeCategoriesRv = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.homeCategoriesRv);
       if (homeCategoriesRv == null) {
         id = R.id.homeCategoriesRv;
         break missingId;
       }
 
-      ImageView ivEmojiMaker = (ImageView) ViewBindingUtil.findChildViewById(rootView, R.id.iv_emoji_maker);
+      ImageView ivEmojiMaker = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_emoji_maker);
       if (ivEmojiMaker == null) {
         id = R.id.iv_emoji_maker;
         break missingId;
       }
 
-      ImageView ivGoToApp = (ImageView) ViewBindingUtil.findChildViewById(rootView, R.id.iv_go_to_app);
+      ImageView ivGoToApp = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_go_to_app);
       if (ivGoToApp == null) {
         id = R.id.iv_go_to_app;
         break missingId;
       }
 
-      ImageView ivMenuBg = (ImageView) ViewBindingUtil.findChildViewById(rootView, R.id.iv_menu_bg);
+      ImageView ivMenuBg = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_menu_bg);
       if (ivMenuBg == null) {
         id = R.id.iv_menu_bg;
         break missingId;
       }
 
-      ImageView ivOpenDrawer = (ImageView) ViewBindingUtil.findChildViewById(rootView, R.id.iv_open_drawer);
+      ImageView ivOpenDrawer = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_open_drawer);
       if (ivOpenDrawer == null) {
         id = R.id.iv_open_drawer;
         break missingId;
       }
 
-      ConstraintLayout newLayout = (ConstraintLayout) ViewBindingUtil.findChildViewById(rootView, R.id.newLayout);
+      ConstraintLayout newLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.newLayout);
       if (newLayout == null) {
         id = R.id.newLayout;
         break missingId;
@@ -165,25 +165,25 @@ public final class FragmentHomeBinding {
 
       // In this layout the toolbar id is bound as a plain FrameLayout. Other bindings pass the
       // same id to ToolbarBinding, since each layout declares its own view.
-      FrameLayout toolbar = (FrameLayout) ViewBindingUtil.findChildViewById(rootView, R.id.toolbar);
+      FrameLayout toolbar = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         id = R.id.toolbar;
         break missingId;
       }
 
-      TextView tvAppDesc = (TextView) ViewBindingUtil.findChildViewById(rootView, R.id.tv_app_desc);
+      TextView tvAppDesc = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_app_desc);
       if (tvAppDesc == null) {
         id = R.id.tv_app_desc;
         break missingId;
       }
 
-      TextView tvAppName = (TextView) ViewBindingUtil.findChildViewById(rootView, R.id.tv_app_name);
+      TextView tvAppName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_app_name);
       if (tvAppName == null) {
         id = R.id.tv_app_name;
         break missingId;
       }
 
-      ViewPager2 viewPager = (ViewPager2) ViewBindingUtil.findChildViewById(rootView, R.id.view_pager);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, R.id.view_pager);
       if (viewPager == null) {
         id = R.id.view_pager;
         break missingId;

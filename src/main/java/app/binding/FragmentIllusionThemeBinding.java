@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.renmetia.toonapp.cartoonavatar.R;
 
-import viewutil.ViewBindingUtil;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_illusion_theme. The toolbar field is a nested binding, not a view.
@@ -64,25 +64,25 @@ public final class FragmentIllusionThemeBinding {
     missingId: {
       // Lookups stop at the first missing id, and the root is cast to ConstraintLayout only after
       // all of them succeed.
-      CardView cardView2 = (CardView) ViewBindingUtil.findChildViewById(rootView, R.id.cardView2);
+      CardView cardView2 = (CardView) ViewBindings.findChildViewById(rootView, R.id.cardView2);
       if (cardView2 == null) {
         id = R.id.cardView2;
         break missingId;
       }
 
-      RecyclerView rvStyles = (RecyclerView) ViewBindingUtil.findChildViewById(rootView, R.id.rv_styles);
+      RecyclerView rvStyles = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_styles);
       if (rvStyles == null) {
         id = R.id.rv_styles;
         break missingId;
       }
 
-      TextView textView8 = (TextView) ViewBindingUtil.findChildViewById(rootView, R.id.textView8);
+      TextView textView8 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView8);
       if (textView8 == null) {
         id = R.id.textView8;
         break missingId;
       }
 
-      ProgressBar themeLoadProgress = (ProgressBar) ViewBindingUtil.findChildViewById(rootView, R.id.theme_load_progress);
+      ProgressBar themeLoadProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.theme_load_progress);
       if (themeLoadProgress == null) {
         id = R.id.theme_load_progress;
         break missingId;
@@ -90,7 +90,7 @@ public final class FragmentIllusionThemeBinding {
 
       // The toolbar is found as a plain View and handed to ToolbarBinding.bind. That call can
       // throw for ids missing inside the toolbar.
-      View toolbar = ViewBindingUtil.findChildViewById(rootView, R.id.toolbar);
+      View toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         id = R.id.toolbar;
         break missingId;
@@ -99,7 +99,7 @@ public final class FragmentIllusionThemeBinding {
       // therefore reported ahead of a missing tv_continue.
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      TextView tvContinue = (TextView) ViewBindingUtil.findChildViewById(rootView, R.id.tv_continue);
+      TextView tvContinue = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_continue);
       if (tvContinue == null) {
         id = R.id.tv_continue;
         break missingId;

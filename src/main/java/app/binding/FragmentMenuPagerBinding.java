@@ -1,6 +1,6 @@
 package app.binding;
 
-import admost.sdk.fairads.R;
+import com.renmetia.toonapp.cartoonavatar.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewutil.ViewBindingUtil;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * With only one required view, the check is inline and needs no labeled block.
@@ -38,7 +38,7 @@ public final class FragmentMenuPagerBinding {
   }
 
   public static FragmentMenuPagerBinding bind(View rootView) {
-    ImageView image = (ImageView) ViewBindingUtil.findChildViewById(rootView, R.id.image);
+    ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, R.id.image);
     if (image == null) {
       // The message takes the same form as in the other bindings, naming the missing resource.
       String missingId = rootView.getResources().getResourceName(R.id.image);

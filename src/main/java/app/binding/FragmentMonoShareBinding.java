@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.renmetia.toonapp.cartoonavatar.R;
 
-import viewutil.ViewBindingUtil;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_mono_share. There are eleven required child entries, one of them
@@ -84,49 +84,49 @@ public final class FragmentMonoShareBinding {
     // On the first missing child view, leaves the block with its id.
     int id;
     missingId: {
-      LinearLayout bottomAppsLayout = (LinearLayout) ViewBindingUtil.findChildViewById(rootView, R.id.bottomAppsLayout);
+      LinearLayout bottomAppsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.bottomAppsLayout);
       if (bottomAppsLayout == null) {
         id = R.id.bottomAppsLayout;
         break missingId;
       }
 
-      ConstraintLayout defaultLayout = (ConstraintLayout) ViewBindingUtil.findChildViewById(rootView, R.id.defaultLayout);
+      ConstraintLayout defaultLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.defaultLayout);
       if (defaultLayout == null) {
         id = R.id.defaultLayout;
         break missingId;
       }
 
-      ImageView imageView8 = (ImageView) ViewBindingUtil.findChildViewById(rootView, R.id.imageView8);
+      ImageView imageView8 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView8);
       if (imageView8 == null) {
         id = R.id.imageView8;
         break missingId;
       }
 
-      ImageView ivPhoto = (ImageView) ViewBindingUtil.findChildViewById(rootView, R.id.iv_photo);
+      ImageView ivPhoto = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_photo);
       if (ivPhoto == null) {
         id = R.id.iv_photo;
         break missingId;
       }
 
-      ImageView ivShare = (ImageView) ViewBindingUtil.findChildViewById(rootView, R.id.iv_share);
+      ImageView ivShare = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_share);
       if (ivShare == null) {
         id = R.id.iv_share;
         break missingId;
       }
 
-      TextView menuDescription = (TextView) ViewBindingUtil.findChildViewById(rootView, R.id.menuDescription);
+      TextView menuDescription = (TextView) ViewBindings.findChildViewById(rootView, R.id.menuDescription);
       if (menuDescription == null) {
         id = R.id.menuDescription;
         break missingId;
       }
 
-      ImageView menuImageIv = (ImageView) ViewBindingUtil.findChildViewById(rootView, R.id.menuImageIv);
+      ImageView menuImageIv = (ImageView) ViewBindings.findChildViewById(rootView, R.id.menuImageIv);
       if (menuImageIv == null) {
         id = R.id.menuImageIv;
         break missingId;
       }
 
-      TextView menuName = (TextView) ViewBindingUtil.findChildViewById(rootView, R.id.menuName);
+      TextView menuName = (TextView) ViewBindings.findChildViewById(rootView, R.id.menuName);
       if (menuName == null) {
         id = R.id.menuName;
         break missingId;
@@ -134,7 +134,7 @@ public final class FragmentMonoShareBinding {
 
       // The toolbar is fetched as a plain View and bound through ToolbarBinding. Its bind may
       // throw for ids missing inside that layout.
-      View toolbar = ViewBindingUtil.findChildViewById(rootView, R.id.toolbar);
+      View toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         id = R.id.toolbar;
         break missingId;
@@ -143,14 +143,14 @@ public final class FragmentMonoShareBinding {
       // reported first.
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      TextView tryNowButton = (TextView) ViewBindingUtil.findChildViewById(rootView, R.id.tryNowButton);
+      TextView tryNowButton = (TextView) ViewBindings.findChildViewById(rootView, R.id.tryNowButton);
       if (tryNowButton == null) {
         id = R.id.tryNowButton;
         break missingId;
       }
 
       // The view under tv_save must be a LinearLayout, or this cast throws ClassCastException.
-      LinearLayout tvSave = (LinearLayout) ViewBindingUtil.findChildViewById(rootView, R.id.tv_save);
+      LinearLayout tvSave = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.tv_save);
       if (tvSave == null) {
         id = R.id.tv_save;
         break missingId;

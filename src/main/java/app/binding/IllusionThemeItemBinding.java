@@ -30,9 +30,9 @@ public final class IllusionThemeItemBinding {
      * built the same way.
      */
     public static IllusionThemeItemBinding bind(View root) {
-        ImageView ivStyle = ViewBindings.findChildViewById(root, R.id.iv_style);
+        ImageView ivStyle = ViewBindings.findChildViewById(root, R.id.ivStyle);
         if (ivStyle == null) {
-            String resourceName = root.getResources().getResourceName(R.id.iv_style);
+            String resourceName = root.getResources().getResourceName(R.id.ivStyle);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         return new IllusionThemeItemBinding(

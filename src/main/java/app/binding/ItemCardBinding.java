@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.renmetia.toonapp.cartoonavatar.R;
 
-import viewutil.ViewBindingUtil;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Only bind is offered, so the caller passes a card view it has already inflated.
@@ -47,31 +47,31 @@ public final class ItemCardBinding {
     missingId: {
       // Lookups run in field order and stop at the first missing id. The error names only that
       // first view.
-      ImageView bgImage = (ImageView) ViewBindingUtil.findChildViewById(rootView, R.id.bg_image);
+      ImageView bgImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.bg_image);
       if (bgImage == null) {
         id = R.id.bg_image;
         break missingId;
       }
 
-      ImageView ivArrow = (ImageView) ViewBindingUtil.findChildViewById(rootView, R.id.iv_arrow);
+      ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_arrow);
       if (ivArrow == null) {
         id = R.id.iv_arrow;
         break missingId;
       }
 
-      ImageView ivImage = (ImageView) ViewBindingUtil.findChildViewById(rootView, R.id.iv_image);
+      ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_image);
       if (ivImage == null) {
         id = R.id.iv_image;
         break missingId;
       }
 
-      TextView tvDesc = (TextView) ViewBindingUtil.findChildViewById(rootView, R.id.tv_desc);
+      TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_desc);
       if (tvDesc == null) {
         id = R.id.tv_desc;
         break missingId;
       }
 
-      TextView tvTitle = (TextView) ViewBindingUtil.findChildViewById(rootView, R.id.tv_title);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         id = R.id.tv_title;
         break missingId;

@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.renmetia.toonapp.cartoonavatar.R;
 
-import viewutil.ViewBindingUtil;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Only bind is offered, so the caller inflates the onboarding view first.
@@ -54,7 +54,7 @@ public final class OnboardingBinding {
       // Lookups run in this order and stop at the first missing id. The error names that view
       // alone, even if several are absent.
       id = R.id.constraintLayout;
-      ConstraintLayout constraintLayout_ = (ConstraintLayout) ViewBindingUtil.findChildViewById(rootView, id);
+      ConstraintLayout constraintLayout_ = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout_ == null) {
         break missingId;
       }
@@ -62,31 +62,31 @@ public final class OnboardingBinding {
       id = R.id.imageView4;
       // If the id exists on a view of another type, the cast throws ClassCastException instead of
       // the missing-view error.
-      ImageView firstImage = (ImageView) ViewBindingUtil.findChildViewById(rootView, id);
+      ImageView firstImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (firstImage == null) {
         break missingId;
       }
 
       id = R.id.imageView6;
-      ImageView secondImage = (ImageView) ViewBindingUtil.findChildViewById(rootView, id);
+      ImageView secondImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;
       }
 
       id = R.id.nextButton;
-      TextView nextButton = (TextView) ViewBindingUtil.findChildViewById(rootView, id);
+      TextView nextButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
       id = R.id.nextButtonProgressBar;
-      ProgressBar nextProgress = (ProgressBar) ViewBindingUtil.findChildViewById(rootView, id);
+      ProgressBar nextProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (nextProgress == null) {
         break missingId;
       }
 
       id = R.id.onboarding_view_pager;
-      ViewPager2 onboardingPager = (ViewPager2) ViewBindingUtil.findChildViewById(rootView, id);
+      ViewPager2 onboardingPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (onboardingPager == null) {
         break missingId;
       }

@@ -30,9 +30,9 @@ public final class StyleItemBinding {
      * the cast throws ClassCastException.
      */
     public static StyleItemBinding bind(View root) {
-        ImageView ivStyle = ViewBindings.findChildViewById(root, R.id.iv_style);
+        ImageView ivStyle = ViewBindings.findChildViewById(root, R.id.ivStyle);
         if (ivStyle == null) {
-            String resourceName = root.getResources().getResourceName(R.id.iv_style);
+            String resourceName = root.getResources().getResourceName(R.id.ivStyle);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         return new StyleItemBinding(

@@ -47,7 +47,7 @@ fun <T, R> runCoroutineWithResult(block: suspend (T) -> R, value: T, completion:
  * Runs [block] directly in this scope coroutine and returns its final state,
  * or [COROUTINE_SUSPENDED] when it is not complete yet.
  */
-fun <T, R> ScopeCoroutine<R>.runUndispatched(value: T, block: suspend (T) -> R): Any? {
+internal fun <T, R> ScopeCoroutine<R>.runUndispatched(value: T, block: suspend (T) -> R): Any? {
     val result: Any? = try {
         (block as Function2<T, Continuation<R>, Any?>).invoke(value, this)
     } catch (e: Throwable) {

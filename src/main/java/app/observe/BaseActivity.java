@@ -5,5 +5,5 @@ import app.ads.CompletionCallback;
 /**
  * Left abstract, so subclasses implement CompletionCallback.
  */
-public abstract class BaseActivity extends androidx.appcompat.app.c_2 implements CompletionCallback {
+public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActivity implements CompletionCallback {
 }

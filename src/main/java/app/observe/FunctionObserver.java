@@ -2,19 +2,19 @@ package app.observe;
 
 import androidx.lifecycle.Observer;
 
-import ka.l_2;
-
-import la.h_2;
-import la.n_2;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash follow the wrapped function, so two wrappers of one function are equal.
  */
-final class FunctionObserver implements Observer, h_2 {
-  private final l_2 function;
+final class FunctionObserver implements Observer, FunctionAdapter {
+  private final Function1 function;
 
   @Override
-  public final y9.c_2 a() {
+  public final Function getFunctionDelegate() {
     return function;
   }
 
@@ -25,20 +25,20 @@ final class FunctionObserver implements Observer, h_2 {
 
   @Override
   public final boolean equals(Object other) {
-    // Only an object that is both Observer and h_2 can be equal.
-    if (other instanceof Observer && other instanceof h_2) {
-      return n_2.a(a(), ((h_2)other).a());
+    // Only an object that is both Observer and FunctionAdapter can be equal.
+    if (other instanceof Observer && other instanceof FunctionAdapter) {
+      return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter)other).getFunctionDelegate());
     }
     return false;
   }
 
   @Override
   public final int hashCode() {
-    return a().hashCode();
+    return getFunctionDelegate().hashCode();
   }
 
-  FunctionObserver(l_2 function) {
-    n_2.f(function, "function");
+  FunctionObserver(Function1 function) {
+    Intrinsics.checkNotNullParameter(function, "function");
     this.function = function;
   }
 }

@@ -1,27 +1,28 @@
 package app.resources;
 
-import i1.b_2;
+import androidx.core.splashscreen.SplashScreen;
 
-import la.h_2;
+import kotlin.Function;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
-import y9.c_2;
+public final class FunctionWrapper implements SplashScreen.KeepOnScreenCondition, FunctionAdapter {
 
-public final class FunctionWrapper implements b_2.b_3, h_2 {
+    private final Function0 function;
 
-    private final ka.a_2 function;
-
-    public FunctionWrapper(ka.a_2 function0) {
-        la.n_2.f(function0, "function");
+    public FunctionWrapper(Function0 function0) {
+        Intrinsics.checkNotNullParameter(function0, "function");
         this.function = function0;
     }
 
     @Override
-    public final c_2 a() {
+    public final Function getFunctionDelegate() {
         return this.function;
     }
 
     @Override
-    public final boolean b() {
+    public final boolean shouldKeepOnScreen() {
         // The wrapped function must return a non-null Boolean, or the cast or the unboxing throws.
         return ((Boolean) this.function.invoke()).booleanValue();
     }
@@ -29,11 +30,11 @@ public final class FunctionWrapper implements b_2.b_3, h_2 {
     @Override
     public final boolean equals(Object obj) {
         // Equality and hash both follow only the wrapped function.
-        return ((obj instanceof b_2.b_3) && (obj instanceof h_2)) && la.n_2.a(a(), ((h_2) obj).a());
+        return ((obj instanceof SplashScreen.KeepOnScreenCondition) && (obj instanceof FunctionAdapter)) && Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
     }
 
     @Override
     public final int hashCode() {
-        return a().hashCode();
+        return getFunctionDelegate().hashCode();
     }
 }

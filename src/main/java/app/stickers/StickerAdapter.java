@@ -11,21 +11,21 @@ import app.emoji.binding.ListItemEmojiBinding;
 
 import com.bumptech.glide.Glide;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 import org.greenrobot.emojimaker.stickerpack.Sticker;
 import org.greenrobot.emojimaker.stickerpack.StickerPack;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StickerAdapter extends RecyclerView.Adapter {
 
     private final StickerPack pack;
-    private final Callback onItemClicked;
+    private final Function1 onItemClicked;
 
-    public StickerAdapter(StickerPack pack, Callback onItemClicked) {
-        NullChecks.checkParameter(pack, "pack");
-        NullChecks.checkParameter(onItemClicked, "onItemClicked");
+    public StickerAdapter(StickerPack pack, Function1 onItemClicked) {
+        Intrinsics.checkNotNullParameter(pack, "pack");
+        Intrinsics.checkNotNullParameter(onItemClicked, "onItemClicked");
         this.pack = pack;
         this.onItemClicked = onItemClicked;
     }
@@ -37,9 +37,9 @@ public final class StickerAdapter extends RecyclerView.Adapter {
 
     @Override
     public StickerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        NullChecks.checkParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         ListItemEmojiBinding binding = ListItemEmojiBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        NullChecks.checkExpression(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new StickerViewHolder(binding);
     }
 
@@ -49,7 +49,7 @@ public final class StickerAdapter extends RecyclerView.Adapter {
     }
 
     public void bindSticker(StickerViewHolder holder, int position) {
-        NullChecks.checkParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         holder.getBinding().itemIndex.setText(String.valueOf(position + 1));
         try {
             Sticker sticker = pack.getStickers().get(position);
@@ -71,7 +71,7 @@ public final class StickerAdapter extends RecyclerView.Adapter {
     }
 
     private static final void dispatchClick(StickerAdapter adapter, int position, View view) {
-        NullChecks.checkParameter(adapter, "");
+        Intrinsics.checkNotNullParameter(adapter, "");
         adapter.onItemClicked.invoke(position);
     }
 
@@ -81,7 +81,7 @@ public final class StickerAdapter extends RecyclerView.Adapter {
 
         public StickerViewHolder(ListItemEmojiBinding binding) {
             super(binding.getRoot());
-            NullChecks.checkParameter(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 

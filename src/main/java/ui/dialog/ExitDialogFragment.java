@@ -29,7 +29,6 @@ import app.ads.NativeAdConfig;
 import app.ads.NativeAdLoader;
 import app.binding.FragmentExitDialogBinding;
 
-import util.ViewClicks;
 
 /**
  * Full-screen exit prompt with a native ad. Leave finishes the host activity, while Stay only
@@ -94,9 +93,9 @@ public final class ExitDialogFragment extends DialogFragment {
         // background below are set either way.
         if (activity != null) {
             // Load and show native ad
-            NativeAdLoader loader = MainAdSlots.instance.getNativeLoader("exit_dialog_native_enabled");
+            NativeAdLoader loader = MainAdSlots.instance.createNativeRequest("exit_dialog_native_enabled");
             LinearLayout container = getBinding().nativeExitContainer;
-            NativeAdLoader.loadDefault(loader, activity, container, null, 4, null);
+            NativeAdLoader.loadNativeAd$default(loader, activity, container, null, 4, null);
 
             // Ensure exit CTA buttons use per-fragment blue color
             Context ctx = requireContext();
@@ -114,8 +113,8 @@ public final class ExitDialogFragment extends DialogFragment {
         }
 
         FragmentExitDialogBinding binding = getBinding();
-        ViewClicks.setOnClick(binding.btnLeave, v -> onLeaveClicked());
-        ViewClicks.setOnClick(binding.btnStay, v -> onStayClicked());
+        binding.btnLeave.setOnClickListener(v -> onLeaveClicked());
+        binding.btnStay.setOnClickListener(v -> onStayClicked());
 
         Dialog dialog = getDialog();
         if (dialog != null) {

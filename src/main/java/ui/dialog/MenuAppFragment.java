@@ -16,8 +16,8 @@ import java.util.Objects;
 
 import app.binding.FragmentMenuPagerBinding;
 
-import ka.l_2;
-import model.EffectType;
+import kotlin.jvm.functions.Function1;
+import effect.EffectType;
 
 /**
  * Pager page that shows the image of one EffectType and passes that value to the callback when
@@ -25,7 +25,7 @@ import model.EffectType;
  */
 public final class MenuAppFragment extends Fragment {
     private EffectType menuApp;
-    private l_2 callback;
+    private Function1<EffectType, ?> callback;
     public static final Companion Companion = new Companion();
 
     private FragmentMenuPagerBinding binding;
@@ -57,8 +57,8 @@ public final class MenuAppFragment extends Fragment {
         // Without a "menu_app" argument the image stays empty and has no click listener.
         if (it != null) {
             Glide.with(this)
-                    .s(it.getImage())
-                    .t0(getBinding().image);
+                    .load(it.getImage())
+                    .into(getBinding().image);
             getBinding().image.setOnClickListener(v -> onItemClicked(it));
         }
         ConstraintLayout root = getBinding().getRoot();
@@ -72,7 +72,7 @@ public final class MenuAppFragment extends Fragment {
     }
 
     private void onItemClicked(EffectType menuApp) {
-        l_2 cb = callback;
+        Function1<EffectType, ?> cb = callback;
         // The callback may be null, so a click is simply ignored then.
         if (cb != null) {
             cb.invoke(menuApp);
@@ -80,7 +80,7 @@ public final class MenuAppFragment extends Fragment {
     }
     public static final class Companion { private Companion() {}
 
-        public final MenuAppFragment newInstance(EffectType menuApp, l_2 cb) {
+        public final MenuAppFragment newInstance(EffectType menuApp, Function1<EffectType, ?> cb) {
             MenuAppFragment fragment = new MenuAppFragment();
             Bundle bundle = new Bundle();
             bundle.putString("menu_app", menuApp.name());

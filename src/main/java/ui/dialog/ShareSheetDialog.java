@@ -70,7 +70,7 @@ public final class ShareSheetDialog extends BottomSheetDialogFragment {
         Context ctx = getContext();
         // getContext is null once the fragment is detached. A late click is then ignored.
         if (ctx != null) {
-            ShareUtils.share(ctx, shareFile, packageName);
+            ShareUtils.shareFile(ctx, shareFile, packageName);
         }
     }
 

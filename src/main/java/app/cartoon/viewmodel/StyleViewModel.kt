@@ -57,3 +57,7 @@ class StyleViewModel : ViewModel() {
         promptData.value = prompt
     }
 }
+
+// A kotlin.Result cannot be opened from Java; these read one for the Java screens.
+fun resultValue(result: Any): Any? = (result as Result<*>).getOrNull()
+fun resultError(result: Any): Throwable? = (result as Result<*>).exceptionOrNull()

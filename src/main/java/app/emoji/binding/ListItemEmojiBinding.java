@@ -8,9 +8,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import res.LayoutIds;
-import app.resources.ResourceIds;
-import y1.a_2;
+import com.renmetia.toonapp.cartoonavatar.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for the emoji list item. rootView and rootLayout are the same ConstraintLayout, and
@@ -46,20 +45,20 @@ public final class ListItemEmojiBinding {
     // Each lookup stores its id before the null check, so the exception names the first child that
     // was not found.
     missingId: {
-      id = ResourceIds.itemImage;
-      ImageView itemImage = a_2.a(view, id);
+      id = R.id.itemImage;
+      ImageView itemImage = ViewBindings.findChildViewById(view, id);
       if (itemImage == null) {
         break missingId;
       }
 
-      id = ResourceIds.itemImagePlus;
-      ImageView itemImagePlus = a_2.a(view, id);
+      id = R.id.itemImagePlus;
+      ImageView itemImagePlus = ViewBindings.findChildViewById(view, id);
       if (itemImagePlus == null) {
         break missingId;
       }
 
-      id = ResourceIds.itemIndex;
-      TextView itemIndex = a_2.a(view, id);
+      id = R.id.itemIndex;
+      TextView itemIndex = ViewBindings.findChildViewById(view, id);
       if (itemIndex == null) {
         break missingId;
       }
@@ -79,7 +78,7 @@ public final class ListItemEmojiBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and added only on request. parent must be non-null when attachToParent
     // is true.
-    View root = inflater.inflate(LayoutIds.em_list_item_emoji, parent, false);
+    View root = inflater.inflate(R.layout.em_list_item_emoji, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

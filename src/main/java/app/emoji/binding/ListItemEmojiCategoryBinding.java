@@ -8,9 +8,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import res.LayoutIds;
-import app.resources.ResourceIds;
-import y1.a_2;
+import com.renmetia.toonapp.cartoonavatar.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for an emoji category row. rootView and rootLayout are the same view.
@@ -44,14 +43,14 @@ public final class ListItemEmojiCategoryBinding {
       // Cast before any lookup. A root of another type throws ClassCastException, not the
       // missing-view exception.
       LinearLayoutCompat rootLayout = (LinearLayoutCompat) view;
-      id = ResourceIds.categoryImage;
-      ImageView categoryImage = a_2.a(view, id);
+      id = R.id.categoryImage;
+      ImageView categoryImage = ViewBindings.findChildViewById(view, id);
       if (categoryImage == null) {
         break missingId;
       }
 
-      id = ResourceIds.categoryName;
-      TextView categoryName = a_2.a(view, id);
+      id = R.id.categoryName;
+      TextView categoryName = ViewBindings.findChildViewById(view, id);
       if (categoryName == null) {
         break missingId;
       }
@@ -67,7 +66,7 @@ public final class ListItemEmojiCategoryBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and added only on request. parent must be non-null when attachToParent
     // is true.
-    View root = inflater.inflate(LayoutIds.em_list_item_emojicategory, parent, false);
+    View root = inflater.inflate(R.layout.em_list_item_emojicategory, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

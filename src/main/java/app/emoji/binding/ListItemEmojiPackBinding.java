@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import org.greenrobot.emojimaker.packlist.StickerPackAdapter;
 import org.greenrobot.emojimaker.stickerpack.StickerPack;
 
-import res.LayoutIds;
+import com.renmetia.toonapp.cartoonavatar.R;
 
 /**
  * Data-binding base for a sticker pack row. setPack and setListener in the subclass mark bindings
@@ -68,6 +68,6 @@ public abstract class ListItemEmojiPackBinding extends ViewDataBinding {
    */
   public static ListItemEmojiPackBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return ViewDataBinding.inflateInternal(inflater, LayoutIds.em_list_item_emoji_pack, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.em_list_item_emoji_pack, root, attachToRoot, component);
   }
 }

@@ -13,9 +13,9 @@ import org.greenrobot.emojimaker.packlist.StickerPackAdapter;
 import org.greenrobot.emojimaker.stickerpack.StickerPack;
 
 import callback.ClickHandler;
-import l0.b_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.resources.AvatarConstants;
-import app.resources.ResourceIds;
+import com.renmetia.toonapp.cartoonavatar.R;
 
 public class ListItemEmojiPackBindingImpl extends ListItemEmojiPackBinding implements ClickHandler.ClickListener {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -28,7 +28,7 @@ public class ListItemEmojiPackBindingImpl extends ListItemEmojiPackBinding imple
     sViewsWithIds = new SparseIntArray();
     // itemImage is the only view found by id rather than by tag. It goes to slot 5, which becomes
     // iconImage.
-    sViewsWithIds.put(ResourceIds.itemImage, 5);
+    sViewsWithIds.put(R.id.itemImage, 5);
   }
 
   private final LinearLayoutCompat mRootLayout;
@@ -88,6 +88,23 @@ public class ListItemEmojiPackBindingImpl extends ListItemEmojiPackBinding imple
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (AvatarConstants.firstIndex == variableId) {
+      setListener((StickerPackAdapter.StickerPackListener) variable);
+    } else if (AvatarConstants.secondIndex == variableId) {
+      setPack((StickerPack) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
@@ -114,8 +131,8 @@ public class ListItemEmojiPackBindingImpl extends ListItemEmojiPackBinding imple
       this.mRootLayout.setOnClickListener(this.mCallback1);
     }
     if (dirtyFlagsForStickerPack != 0L) {
-      b_2.b(this.publisherText, sPublisher);
-      b_2.b(this.nameText, packName);
+      TextViewBindingAdapter.setText(this.publisherText, sPublisher);
+      TextViewBindingAdapter.setText(this.nameText, packName);
     }
   }
 

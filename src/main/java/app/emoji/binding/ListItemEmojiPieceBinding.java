@@ -6,9 +6,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import res.LayoutIds;
-import app.resources.ResourceIds;
-import y1.a_2;
+import com.renmetia.toonapp.cartoonavatar.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for an emoji piece tile. rootView and rootLayout are the same RelativeLayout.
@@ -42,23 +41,23 @@ public final class ListItemEmojiPieceBinding {
     int id;
     // id is updated before each lookup, so the message names the first missing child.
     missingId: {
-      id = ResourceIds.bgImage;
-      ImageView bgImage = a_2.a(view, id);
+      id = R.id.bgImage;
+      ImageView bgImage = ViewBindings.findChildViewById(view, id);
       if (bgImage == null) {
         break missingId;
       }
 
       // The root cast throws ClassCastException if the layout root is not a RelativeLayout.
       RelativeLayout rootLayout = (RelativeLayout) view;
-      id = ResourceIds.pieceImage;
-      ImageView pieceImage = a_2.a(view, id);
+      id = R.id.pieceImage;
+      ImageView pieceImage = ViewBindings.findChildViewById(view, id);
       if (pieceImage == null) {
         break missingId;
       }
 
       // The selectedBG id feeds selectedBackground and must be a RelativeLayout in the layout.
-      id = ResourceIds.selectedBG;
-      RelativeLayout selectedBackground = a_2.a(view, id);
+      id = R.id.selectedBG;
+      RelativeLayout selectedBackground = ViewBindings.findChildViewById(view, id);
       if (selectedBackground == null) {
         break missingId;
       }
@@ -74,7 +73,7 @@ public final class ListItemEmojiPieceBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and added only on request. parent must be non-null when attachToParent
     // is true.
-    View root = inflater.inflate(LayoutIds.em_list_item_emojipiece, parent, false);
+    View root = inflater.inflate(R.layout.em_list_item_emojipiece, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

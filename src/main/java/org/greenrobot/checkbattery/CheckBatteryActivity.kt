@@ -1,10 +1,13 @@
 package org.greenrobot.checkbattery
 
 import android.os.Bundle
+import androidx.core.content.ContextCompat
 import org.greenrobot.checkcommon.ChargeOptimizeActivity
-import ads.AdsInitializer
-import ads.BannerAd
-import ads.InterstitialAds.InterstitialAd
+import ads.admost.AdMostUtils
+import app.ads.AdPlacement
+import app.ads.NativeAdConfig
+import com.renmetia.toonapp.cartoonavatar.MainAdSlots
+import com.renmetia.toonapp.cartoonavatar.R
 
 class CheckBatteryActivity : ChargeOptimizeActivity() {
 
@@ -12,33 +15,32 @@ class CheckBatteryActivity : ChargeOptimizeActivity() {
      * Assigned in initAds during onCreate. Any call to showInterstitialThen before that throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var intersAd: InterstitialAd
+    lateinit var intersAd: AdPlacement
 
     override fun getAnalyticsName(): String {
         return "check_battery"
     }
 
     override fun showInterstitialThen(cb: () -> Unit) {
-        intersAd.show("check_battery_inters", this,
-            CheckBatteryApp.dependencies().interstitials().showPolicy(), { cb() })
+        intersAd.showAd("check_battery_inters", this,
+            { cb() })
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Ads are created here before AdsInitializer.init runs.
         initAds()
-        AdsInitializer.init(this)
+        AdMostUtils.initSdk(this, "admost_app_id")
     }
 
     fun initAds() {
-        intersAd = CheckBatteryApp.dependencies().interstitials().create(this)
+        intersAd = MainAdSlots.instance.createShowRequest("check_battery_inters_enabled")
+        intersAd.createAd(this)
 
-        val bannerAd: BannerAd = BannerAd.Builder(this)
-                .adaptive()
-                .bordered()
-                .borderDrawable(R.drawable.mn_cb_banner_border)
+        val bannerAd: NativeAdConfig = NativeAdConfig.Builder(this)
                 .build()
+        bannerAd.background = ContextCompat.getDrawable(this, R.drawable.mn_cb_banner_border)
 
-        CheckBatteryApp.dependencies().banners().load(this, bannerContainer, bannerAd)
+        MainAdSlots.instance.createNativeRequest("check_battery_native_enabled").loadNativeAd(this, getBannerContainer(), bannerAd)
     }
 }

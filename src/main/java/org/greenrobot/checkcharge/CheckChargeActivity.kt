@@ -1,23 +1,25 @@
 package org.greenrobot.checkcharge
 
 import android.os.Bundle
-import ads.AdsInitializer
-import ads.BannerAd
-import ads.interstitial.InterstitialAd
+import androidx.core.content.ContextCompat
+import ads.admost.AdMostUtils
+import app.ads.AdPlacement
+import app.ads.NativeAdConfig
+import com.renmetia.toonapp.cartoonavatar.MainAdSlots
+import com.renmetia.toonapp.cartoonavatar.R
 import org.greenrobot.checkcommon.ChargeOptimizeActivity
 
 class CheckChargeActivity : ChargeOptimizeActivity() {
 
-    lateinit var intersAd: InterstitialAd
+    lateinit var intersAd: AdPlacement
 
     private fun initAds() {
-        intersAd = AppContainer.serviceLocator.interstitials.create(this)
-        val bannerAd = BannerAd.Builder(this)
-            .centered()
-            .fullWidth()
-            .background(org.greenrobot.checkcharge.R.drawable.mn_cc_banner_border)
+        intersAd = MainAdSlots.instance.createShowRequest("check_charge_inters_enabled")
+        intersAd.createAd(this)
+        val bannerAd = NativeAdConfig.Builder(this)
             .build()
-        AppContainer.serviceLocator.banners.load(this, getBannerContainer(), bannerAd)
+        bannerAd.background = ContextCompat.getDrawable(this, R.drawable.mn_cc_banner_border)
+        MainAdSlots.instance.createNativeRequest("check_charge_native_enabled").loadNativeAd(this, getBannerContainer(), bannerAd)
     }
 
     /**
@@ -31,17 +33,16 @@ class CheckChargeActivity : ChargeOptimizeActivity() {
         // Runs after super.onCreate, which sets the binding, so getBannerContainer() can be used
         // here. intersAd also exists only from this point on.
         initAds()
-        AdsInitializer.initialize(this)
+        AdMostUtils.initSdk(this, "admost_app_id")
     }
 
     override fun getAnalyticsName() = "check_charge"
 
     override fun showInterstitialThen(cb: () -> Unit) {
-        intersAd.show(
-            analyticsKey = "check_charge_inters",
-            activity = this,
-            adConfig = AppContainer.serviceLocator.interstitials.config(),
-            callback = runCallback(cb)
+        intersAd.showAd(
+            "check_charge_inters",
+            this,
+            runCallback(cb)
         )
     }
 }

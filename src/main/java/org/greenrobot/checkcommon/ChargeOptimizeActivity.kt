@@ -4,8 +4,7 @@ import android.os.Bundle
 import android.widget.LinearLayout
 import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatActivity
-import analytics.AnalyticsFactory
-import appcontext.AppContextHolder
+import com.google.firebase.analytics.FirebaseAnalytics
 import databinding.ActivityChargeOptimizeBinding
 import util.ViewInsetsUtils
 
@@ -35,7 +34,7 @@ abstract class ChargeOptimizeActivity : AppCompatActivity() {
         // The event name is built from the subclass prefix, for example
         // "check_charge_activity_displayed". It is called during base onCreate, before subclass
         // setup runs.
-        AnalyticsFactory.create(AppContextHolder.context).logEvent("${getAnalyticsName()}_activity_displayed", null)
+        FirebaseAnalytics.getInstance(this).logEvent("${getAnalyticsName()}_activity_displayed", null)
     }
 
     abstract fun getAnalyticsName(): String

@@ -1,9 +1,6 @@
 package org.greenrobot.checkinstall
 
-import ads.AdsInitializer
-import ads.BannerAd
-import ads.InterstitialAds
-import analytics.AnalyticsFactory
+import ads.admost.AdMostUtils
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
@@ -11,21 +8,24 @@ import android.view.View
 import android.widget.Toast
 import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
 import androidx.core.view.WindowInsetsCompat
-import appcontext.AppContextHolder
-import bindings.CheckInstallBinding
+import app.ads.AdPlacement
+import app.ads.NativeAdConfig
 import com.airbnb.lottie.LottieDrawable
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.renmetia.toonapp.cartoonavatar.MainAdSlots
+import com.renmetia.toonapp.cartoonavatar.R
 import install.InstallStateChecker
-import resources.Drawables
-import resources.Strings
-import utils.ViewInsetsUtils
+import org.greenrobot.checkinstall.databinding.ActivityCheckInstallBinding
+import util.ViewInsetsUtils
 
 class CheckInstallActivity : AppCompatActivity() {
 
-    internal lateinit var binding: CheckInstallBinding
+    internal lateinit var binding: ActivityCheckInstallBinding
     var targetPackageName = ""
 
-    internal lateinit var intersAd: InterstitialAds.InterstitialAd
+    internal lateinit var intersAd: AdPlacement
 
 
     private fun bindAppInfo() {
@@ -36,7 +36,7 @@ class CheckInstallActivity : AppCompatActivity() {
         val appName = packageManager.getApplicationLabel(appInfo).toString()
 
         binding.appIcon.setImageDrawable(icon)
-        binding.appInstalledText.text = getString(Strings.mn_ci_x_app_installed, appName)
+        binding.appInstalledText.text = getString(R.string.mn_ci_x_app_installed, appName)
     }
 
     private fun invokeCallback(callback: () -> Unit) {
@@ -45,28 +45,27 @@ class CheckInstallActivity : AppCompatActivity() {
 
 
     private fun setupBanner() {
-        CheckInstallApp.apply {
-            intersAd = adManager().interstitials().create(this@CheckInstallActivity)
-            val bannerBuilder = BannerAd.BannerAdBuilder(this@CheckInstallActivity)
-                .defaultSize()
-                .defaultStyle()
-                .border(Drawables.mn_ci_banner_border)
+        MainAdSlots.instance.apply {
+            intersAd = createShowRequest("check_install_inters_enabled")
+            intersAd.createAd(this@CheckInstallActivity)
+            val bannerBuilder = NativeAdConfig.Builder(this@CheckInstallActivity)
                 .build()
-            adManager().banners().load(this@CheckInstallActivity, binding.bannerContainer, bannerBuilder)
+            bannerBuilder.background = ContextCompat.getDrawable(this@CheckInstallActivity, R.drawable.mn_ci_banner_border)
+            createNativeRequest("check_install_native_enabled").loadNativeAd(this@CheckInstallActivity, binding.bannerContainer, bannerBuilder)
         }
     }
 
     private fun setupInsets() {
-        ViewInsetsUtils.doOnApplyWindowInsets(binding.root) { v, w -> applyPaddingInsets(v, w) }
-        ViewInsetsUtils.doOnApplyWindowInsets(binding.bottomSectionLayout) { v, w -> applyMarginInsets(v, w) }
+        ViewInsetsUtils.setOnApplyInsets(binding.root) { v, w -> applyPaddingInsets(v, w) }
+        ViewInsetsUtils.setOnApplyInsets(binding.bottomSectionLayout) { v, w -> applyMarginInsets(v, w) }
     }
 
     private fun applyPaddingInsets(v: View, w: WindowInsetsCompat) {
-        ViewInsetsUtils.applyPadding(v, ViewInsetsUtils.paddingInsetsOf(w))
+        ViewInsetsUtils.setTopPadding(v, ViewInsetsUtils.topInset(w))
     }
 
     private fun applyMarginInsets(v: View, w: WindowInsetsCompat) {
-        ViewInsetsUtils.applyMargin(v, ViewInsetsUtils.marginInsetsOf(w))
+        ViewInsetsUtils.setBottomMargin(v, ViewInsetsUtils.bottomInset(w))
     }
 
     /**
@@ -74,10 +73,9 @@ class CheckInstallActivity : AppCompatActivity() {
      * the interstitial to finish.
      */
     fun showInterstitialThen(callback: () -> Unit) {
-        intersAd.show(
-            sessionId = "check_install_inters",
-            activity = this,
-            adConfig = CheckInstallApp.adManager().interstitials().adConfig(),
+        intersAd.showAd(
+            "check_install_inters",
+            this,
         ) {
             invokeCallback(callback)
         }
@@ -100,7 +98,7 @@ class CheckInstallActivity : AppCompatActivity() {
 
         // Inflation happens only after the guard, so on the early-finish path binding and intersAd
         // stay uninitialized and must not be touched.
-        binding = CheckInstallBinding.inflate(layoutInflater)
+        binding = ActivityCheckInstallBinding.inflate(layoutInflater)
 
         setContentView(binding.root)
 
@@ -110,10 +108,10 @@ class CheckInstallActivity : AppCompatActivity() {
         setupBanner()
         setupInsets()
 
-        AnalyticsFactory.create(AppContextHolder.instance)
+        FirebaseAnalytics.getInstance(this)
             .logEvent("check_install_activity_displayed", null)
 
-        AdsInitializer.initialize(this)
+        AdMostUtils.initSdk(this, "admost_app_id")
     }
 
 
@@ -123,7 +121,7 @@ class CheckInstallActivity : AppCompatActivity() {
         packageManager.getLaunchIntentForPackage(targetPackageName)?.apply {
             flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED
             startActivity(this)
-        } ?: Toast.makeText(this, Strings.mn_ci_app_not_found, Toast.LENGTH_SHORT).show()
+        } ?: Toast.makeText(this, R.string.mn_ci_app_not_found, Toast.LENGTH_SHORT).show()
     }
 
     fun playLottie(lottieResId: Int, isLooping: Boolean = true) {

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import resources.LayoutIds;
+import com.renmetia.toonapp.cartoonavatar.R;
 
 import app.emoji.binding.ListItemEmojiPackBindingImpl;
 
@@ -27,7 +27,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     final SparseIntArray localSparseIntArray = new SparseIntArray(1);
     layoutIds = localSparseIntArray;
-    localSparseIntArray.put(LayoutIds.em_list_item_emoji_pack, LAYOUT_EMLISTITEMEMOJIPACK);
+    localSparseIntArray.put(R.layout.em_list_item_emoji_pack, LAYOUT_EMLISTITEMEMOJIPACK);
   }
 
   @Override
@@ -78,6 +78,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  @Override
   public int getLayoutId(String tag) {
     // Null or unknown tags map to 0, the same not-found value used by the lookups above.
     if (tag == null) {
@@ -94,7 +99,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
 
     static {
-      sKeys.put("layout/em_list_item_emoji_pack_0", Integer.valueOf(LayoutIds.em_list_item_emoji_pack));
+      sKeys.put("layout/em_list_item_emoji_pack_0", Integer.valueOf(R.layout.em_list_item_emoji_pack));
     }
   }
 }

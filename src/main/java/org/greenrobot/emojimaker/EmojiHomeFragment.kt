@@ -11,10 +11,10 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import app.ads.PermissionHelper
-import databinding.FragmentEmojiHomeBinding
-import res.LayoutIds
-import app.resources.ResourceIds
-import app.resources.ResourceStrings
+import org.greenrobot.emojimaker.databinding.EmFragmentEmojiMakerHomeBinding as FragmentEmojiHomeBinding
+import com.renmetia.toonapp.cartoonavatar.R.layout as LayoutIds
+import com.renmetia.toonapp.cartoonavatar.R.id as ResourceIds
+import com.renmetia.toonapp.cartoonavatar.R.string as ResourceStrings
 import com.google.gson.Gson
 import org.greenrobot.emojimaker.stickerpack.StickerContentProvider
 import org.greenrobot.emojimaker.stickerpack.StickerPack
@@ -84,13 +84,13 @@ class EmojiHomeFragment : Fragment() {
                      val identifier = StickerPackIds.generateIdentifier()
                     val stickerPack = StickerPack(identifier, packName, packOwner, "", "", "", "", "", false)
                     
-                    val stickers = StickerPackHelper.loadStickers(stickerPack.identifier, emptyList(), requireContext())
+                    val stickers = StickerPackHelper.createStickers(stickerPack.identifier, emptyList(), requireContext())
                     stickerPack.setStickers(stickers)
                     
                     // The pack is added to the shared container before saveContainer, so the saved
                     // copy includes it.
                     StickerPackHelper.container.addStickerPack(stickerPack)
-                    StickerPackHelper.saveContainer(StickerPackHelper.container, activity)
+                    StickerPackHelper.saveStickerPacks(StickerPackHelper.container, activity)
 
                     // Insert into the sticker content provider
                     val values = ContentValues()
@@ -124,9 +124,9 @@ class EmojiHomeFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
          // Ensure helper is initialized
-         StickerPackHelper.container = StickerPacksContainer("", "", StickerPackHelper.loadPacks(requireContext()))
+         StickerPackHelper.container = StickerPacksContainer("", "", StickerPackHelper.loadStickerPacks(requireContext()))
 
-        binding.createPackButton.setOnClickListener { onCreatePackClicked(it) }
-        binding.packListButton.setOnClickListener { onPackListClicked(it) }
+        binding.newEmojiButton.setOnClickListener { onCreatePackClicked(it) }
+        binding.myEmojisButton.setOnClickListener { onPackListClicked(it) }
     }
 }

@@ -9,9 +9,9 @@ import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.NavigationUI
 import app.ads.AdUtils
 import app.ads.NativeAdConfig
-import databinding.ActivityEmojiMakerBinding
-import app.resources.ResourceIds
-import res.ResourceValues
+import org.greenrobot.emojimaker.databinding.EmActivityEmojiMakerBinding as ActivityEmojiMakerBinding
+import com.renmetia.toonapp.cartoonavatar.R.id as ResourceIds
+import com.renmetia.toonapp.cartoonavatar.R.color as ResourceValues
 
 class EmojiMakerActivity : AppCompatActivity() {
     var afterAdAction: () -> Unit = {}
@@ -31,7 +31,7 @@ class EmojiMakerActivity : AppCompatActivity() {
 
     private fun initAds() {
         // Injection runs before setupNavigation loads the native ad.
-        EmojiMakerModule.instance.interactionModule.inject(this)
+        EmojiMakerModule.getInstance().interactionModule.createAd(this)
         setupNavigation()
     }
 
@@ -39,7 +39,7 @@ class EmojiMakerActivity : AppCompatActivity() {
         val config = NativeAdConfig.Builder(this)
             .setColorRes(ResourceValues.native_button)
             .build()
-        EmojiMakerModule.instance.nativeModule.loadNativeAd(this, binding.bottomContainer, config)
+        EmojiMakerModule.getInstance().nativeModule.loadNativeAd(this, binding.bottomBanner, config)
 
         // These locals shadow the properties set in onCreate and look up the same host again.
         val navHostFragment = (supportFragmentManager.findFragmentById(ResourceIds.em_nav_host_fragment) as NavHostFragment)
@@ -53,7 +53,7 @@ class EmojiMakerActivity : AppCompatActivity() {
         // then shows again.
         navController.addOnDestinationChangedListener { _, _, _ ->
              isNativeVisible = !isNativeVisible && AdUtils.isCooldownOver()
-             binding.bottomContainer.visibility = if (isNativeVisible) View.VISIBLE else View.GONE
+             binding.bottomBanner.visibility = if (isNativeVisible) View.VISIBLE else View.GONE
         }
     }
 
@@ -61,7 +61,7 @@ class EmojiMakerActivity : AppCompatActivity() {
      * Navigation and pack creation wait for this callback to run.
      */
     fun showInterstitialAd(afterAd: () -> Unit) {
-        EmojiMakerModule.instance.interactionModule.showInterstitial(
+        EmojiMakerModule.getInstance().interactionModule.showAd(
             "emoji_maker_inters",
             this
         ) {
@@ -89,7 +89,7 @@ class EmojiMakerActivity : AppCompatActivity() {
         // Setup Toolbar with NavController
         NavigationUI.setupWithNavController(binding.toolbar, navController, config)
 
-        binding.backButton.setOnClickListener { onBottomContainerClick(it) }
+        binding.backIV.setOnClickListener { onBottomContainerClick(it) }
 
         // This must come after setContentView, because ads use bottomContainer and the nav host
         // fragment.

@@ -3,8 +3,8 @@ package org.greenrobot.emojimaker;
 import android.content.Context;
 import android.content.Intent;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ads.AdPlacement;
 import app.ads.NativeAdLoader;
@@ -77,7 +77,7 @@ public final class EmojiMakerModule {
      * No new-task flag is added, so the context must be able to start activities directly, such as
      * an Activity. Configuration is not checked here.
      */
-    public final void startEmojiMaker(Context context) {
+    public static void startEmojiMaker(Context context) {
       Intrinsics.checkNotNullParameter(context, "context");
       Intent i = new Intent(context, EmojiMakerActivity.class);
       context.startActivity(i);

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.DialogFragment
+import com.renmetia.toonapp.cartoonavatar.R
 
 open class BaseRateDialogFragment : DialogFragment() {
     protected var currentRate: Int = DEFAULT_RATE

@@ -7,25 +7,25 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.util.Supplier
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
-import org.greenrobot.qwerty.common.IntersAdConfig
-import org.greenrobot.qwerty.common.IntersLoadListener
-import org.greenrobot.qwerty.common.InterstitialBuilder
-import org.greenrobot.qwerty.common.NativeAdConfig
-import org.greenrobot.qwerty.common.NativeDecors
-import org.greenrobot.qwerty.common.PrefsHelper
-import org.greenrobot.qwerty.common.ViewUtils
-import org.greenrobot.qwerty.common.ads.InterstitialAd
+import app.ads.AdPlacement
+import app.ads.CompletionCallback
+import app.ads.DummyInterstitialLoader
+import app.ads.NativeAdConfig
+import app.ads.NativeAdLoader
+import app.ads.FirebaseRemoteHelper as PrefsHelper
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.renmetia.toonapp.cartoonavatar.R
+import app.ads.InterstitialLoader.ShowHandle as InterstitialAd
 import permission.PermissionGate
 
 /**
  * Hosts the tutorial pager, a native ad strip and an interstitial that must finish before the next
  * activity opens from the last page.
  */
-abstract class BaseTutorialActivity : AppCompatActivity(), IntersLoadListener {
+abstract class BaseTutorialActivity : AppCompatActivity(), CompletionCallback {
 
     protected lateinit var viewPager: ViewPager2
         private set
@@ -54,13 +54,13 @@ abstract class BaseTutorialActivity : AppCompatActivity(), IntersLoadListener {
 
     private var lastActionDone = false
 
-    abstract val tutorialPages: List<Supplier<Fragment>>
+    abstract val tutorialPages: List<Fragment?>
 
-    abstract val nativeAd: NativeAdConfig
+    abstract val nativeAd: NativeAdLoader
 
-    abstract val nativeDecors: NativeDecors
+    abstract val nativeDecors: NativeAdConfig
 
-    abstract val intersAd: IntersAdConfig?
+    abstract val intersAd: AdPlacement?
 
     protected fun isLastPage() = viewPager.currentItem == getPageCount() - 1
 
@@ -110,17 +110,17 @@ abstract class BaseTutorialActivity : AppCompatActivity(), IntersLoadListener {
         if (lastActionDone) return
         lastActionDone = true
 
-        d3.a_2.a(k4.a_2.a).a(TUTORIAL_FINISHED_EVENT_KEY, null)
+        FirebaseAnalytics.getInstance(this).logEvent(TUTORIAL_FINISHED_EVENT_KEY, null)
 
         // The next activity starts only from this completion callback, so the tutorial stays open
         // until the interstitial flow ends.
-        interstitialAd.show(
+        interstitialAd.showIfEnabled(
             LOAD_PLACE,
             this,
             intersShowRCKey,
         ) {
             val onStartingNextActivity = {
-                d3.a_2.a(k4.a_2.a).a(USER_AT_HOME_EVENT_KEY, null)
+                FirebaseAnalytics.getInstance(this).logEvent(USER_AT_HOME_EVENT_KEY, null)
                 startActivity(nextActivityIntent)
                 finish()
             }
@@ -155,7 +155,7 @@ abstract class BaseTutorialActivity : AppCompatActivity(), IntersLoadListener {
      * A value of zero or less shows every page. Otherwise the count is capped: a limit of 3 with 5
      * pages gives 3, and a limit of 10 with 5 pages gives 5.
      */
-    private fun getPageCount(list: List<Supplier<Fragment>>): Int {
+    private fun getPageCount(list: List<Fragment?>): Int {
         val maxPages = PrefsHelper.getLong(this, "tutorial_page_count")
         if (maxPages <= 0) {
             return list.size
@@ -165,22 +165,21 @@ abstract class BaseTutorialActivity : AppCompatActivity(), IntersLoadListener {
     }
 
     private fun loadAds() {
-        nativeAd
-        ViewUtils.setupNativeContainer(findViewById<LinearLayout>(R.id.native_container))
+        nativeAd.loadNativeAd(this, findViewById<LinearLayout>(R.id.native_container), nativeDecors)
 
         val intersAdTemp = intersAd
         // Without an interstitial config, a fixed key is used for showing.
-        intersShowRCKey = intersAdTemp?.showRcKey() ?: "__always_true_rc_parameter"
+        intersShowRCKey = intersAdTemp?.showKey ?: "__always_true_rc_parameter"
 
         // The configured builder is used only when its show key is true in prefs. Otherwise a
         // plain builder bound to this activity is used.
         val tempAd =
-            if (intersAdTemp != null && PrefsHelper.getBoolean(this, intersAdTemp.showRcKey()))
-                intersAdTemp.createBuilder(this) else {
-                intersAdTemp?.createBuilder(this)
-                InterstitialBuilder().withActivity(this)
+            if (intersAdTemp != null && PrefsHelper.getBoolean(this, intersAdTemp.showKey))
+                intersAdTemp.createAd(this) else {
+                intersAdTemp?.createAd(this)
+                DummyInterstitialLoader().attach(this)
             }
-        interstitialAd = tempAd.setLoadListener(this)
+        interstitialAd = tempAd.addLoadCallback(this)
     }
 
     private fun updateIntersLoadingUI() {
@@ -227,7 +226,7 @@ abstract class BaseTutorialActivity : AppCompatActivity(), IntersLoadListener {
 
         // Only a fresh start is logged, not a recreation.
         if (savedInstanceState == null) {
-            d3.a_2.a(k4.a_2.a).a(TUTORIAL_STARTED_EVENT_KEY, null)
+            FirebaseAnalytics.getInstance(this).logEvent(TUTORIAL_STARTED_EVENT_KEY, null)
         }
 
         if (PrefsHelper.getString(
@@ -243,13 +242,13 @@ abstract class BaseTutorialActivity : AppCompatActivity(), IntersLoadListener {
         // tutorial.
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                d3.a_2.a(k4.a_2.a).a(TUTORIAL_BACK_PRESSED_EVENT_KEY, null)
+                FirebaseAnalytics.getInstance(this@BaseTutorialActivity).logEvent(TUTORIAL_BACK_PRESSED_EVENT_KEY, null)
                 prevPage()
             }
         })
     }
 
-    override fun onIntersLoaded() {
+    override fun onComplete() {
         intersLoaded = true
         updateIntersLoadingUI()
     }

@@ -2,7 +2,7 @@ package org.greenrobot.tutorial
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
-import org.greenrobot.qwerty.common.BooleanCallback
+import app.ads.BooleanListener
 
 /**
  * Turns a BooleanCallback into a coroutine resume; it must fire at most once, since resuming twice
@@ -10,9 +10,9 @@ import org.greenrobot.qwerty.common.BooleanCallback
  */
 internal class BooleanResumeCallback(
     private val cont: Continuation<Boolean>
-) : BooleanCallback {
+) : BooleanListener {
 
-    override fun onResult(result: Boolean) {
+    override fun accept(result: Boolean) {
         cont.resume(true) // ignore 'result', we just mark done
     }
 }

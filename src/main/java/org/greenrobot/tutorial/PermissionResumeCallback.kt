@@ -2,16 +2,16 @@ package org.greenrobot.tutorial
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
-import org.greenrobot.qwerty.common.BooleanCallback
+import app.ads.BooleanListener
 
 /**
  * Marks the settings load done; the loaded result is dropped, and a second call would throw.
  */
 internal class PermissionResumeCallback(
     private val cont: Continuation<Boolean>
-) : BooleanCallback {
+) : BooleanListener {
 
-    override fun onResult(result: Boolean) {
+    override fun accept(result: Boolean) {
         cont.resume(true) // ignore 'result', we just mark done
     }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.annotation.ColorInt
-import org.greenrobot.account_tikip.R
+import com.renmetia.toonapp.cartoonavatar.R
 
 /**
  * Adds a themed next button whose colors alternate by page parity and switch to a distinct style

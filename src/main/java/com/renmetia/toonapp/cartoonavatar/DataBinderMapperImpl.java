@@ -33,7 +33,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ArrayList arrayList = new ArrayList(3);
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         arrayList.add(new org.greenrobot.emojimaker.DataBinderMapperImpl());
-        arrayList.add(new org.greenrobot.imagepicker.DataBinderMapperImpl());
         return arrayList;
     }
 
@@ -55,6 +54,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new RuntimeException("view must have a tag");
         }
+        return null;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
         return null;
     }
 

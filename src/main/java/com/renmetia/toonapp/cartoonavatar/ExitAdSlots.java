@@ -4,12 +4,12 @@ import ads.admost.NativeLoader;
 
 import app.ads.BaseAdManager;
 import app.ads.BaseBannerLoader;
-import ads.InterstitialController;
+import app.ads.InterstitialLoader;
 import app.ads.NativeAdType;
 
 import android.app.Activity;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExitAdSlots extends BaseAdManager {
 
@@ -23,16 +23,16 @@ public final class ExitAdSlots extends BaseAdManager {
     }
 
     @Override
-    protected InterstitialController.ShowHandle createInterstitial(Activity activity) {
-        NullChecks.checkParameter(activity, "activity");
+    protected InterstitialLoader.ShowHandle createInterstitial(Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
         return null;
     }
 
     @Override
-    protected BaseBannerLoader.Handle createNative(Activity activity) {
-        NullChecks.checkParameter(activity, "activity");
+    protected BaseBannerLoader.NativeHandle createNative(Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
         return new NativeLoader("exit_native", "admost_native_id", NativeAdType.NATIVE_LARGE)
                 .withCallback(amount -> onExitRevenue(amount))
-                .build(activity);
+                .attach(activity);
     }
 }

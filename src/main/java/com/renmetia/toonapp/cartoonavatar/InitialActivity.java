@@ -13,11 +13,11 @@ import com.renmetia.toonapp.cartoonavatar.onboarding.OnboardingActivity;
 
 import prefs.OnboardingPrefs;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import splash.SplashActivity;
+import org.greenrobot.qwerty.common.splash.BaseSplashActivity;
 
-public final class InitialActivity extends SplashActivity {
+public final class InitialActivity extends BaseSplashActivity {
 
     private final Intent resolveStartActivity() {
         return OnboardingPrefs.INSTANCE.shouldShow(this)
@@ -35,7 +35,7 @@ public final class InitialActivity extends SplashActivity {
         setContentView(R.layout.activity_initial);
         try {
             PackageInfo packageInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
-            NullChecks.checkExpression(packageInfo, "packageManager.getPackageInfo(packageName, 0)");
+            Intrinsics.checkNotNullExpressionValue(packageInfo, "packageManager.getPackageInfo(packageName, 0)");
             TextView textView = (TextView) findViewById(R.id.tv_version_info);
             textView.setText(getString(R.string.splash_version_info, packageInfo.versionName));
         } catch (PackageManager.NameNotFoundException e) {
@@ -46,11 +46,15 @@ public final class InitialActivity extends SplashActivity {
     }
 
     @Override
+    public void onSplashFinished() {
+        startNextScreen();
+    }
+
     public void startNextScreen() {
         Intent intent = resolveStartActivity();
         new AppOpenLoader("appopen_start_admost_enabled", "appopen_start_admost_id")
                 .withCallback(amount -> onSplashRevenue(amount))
-                .build(this)
+                .attach(this)
                 .showThenLaunch("splash_inters", this, "appopen_start_admost_enabled", intent);
     }
 }

@@ -1,6 +1,6 @@
 package com.renmetia.toonapp.cartoonavatar
 
-import admost.AdMostRewardedLoader
+import ads.admost.RewardedLoader
 import app.ads.AdUtils
 import app.ads.FirebaseRemoteHelper
 import app.ads.InterstitialLoader
@@ -23,9 +23,9 @@ import app.binding.ActivityMainBinding
 import ui.dialog.ExitDialogFragment
 import effect.EffectType
 import launcher.ScreenLauncher
-import org.greenrobot.emojimaker.a_2
+import org.greenrobot.emojimaker.EmojiMakerModule
 import org.greenrobot.rate.g_2
-import startup.StartupHelper
+import startup.StartupTasks as StartupHelper
 import app.cartoon.viewmodel.StyleViewModel
 
 class MainActivity : AppCompatActivity() {
@@ -74,7 +74,7 @@ class MainActivity : AppCompatActivity() {
         // once the cooldown is over, and when it was hidden on the previous change.
         var isNativeVisible = false
         navController.addOnDestinationChangedListener { _, destination, _ ->
-            isNativeVisible = !isNativeVisible && AdUtils.isCooldownOver && destination.id != R.id.nav_home
+            isNativeVisible = !isNativeVisible && AdUtils.isCooldownOver() && destination.id != R.id.nav_home
             binding.mainContent.bottomContainer.visibility = if (isNativeVisible) View.VISIBLE else View.GONE
         }
     }
@@ -83,31 +83,31 @@ class MainActivity : AppCompatActivity() {
 
         // The ad is loaded once per activity instance, and later calls keep the first handle.
         if (!::rewardedAd.isInitialized) {
-            rewardedAd = AdMostRewardedLoader(getRewardedSaveShareKey(), "rewarded_admost_id")
-                .withCallback { amount -> onRewardAmount(amount) }.load(this)
+            rewardedAd = RewardedLoader(getRewardedSaveShareKey(), "rewarded_admost_id")
+                .withCallback { amount -> onRewardAmount(amount) }.attach(this)
         }
     }
 
     private fun onRewardAmount(amount: Double) {
-        MyApplication.recordRewardAmount(amount)
+        MyApplication.companion.onRevenue(amount)
     }
 
     private fun bindMenuClicks() {
 
         with(binding.drawerMenu) {
 
-            menuToggleButton.setOnClickListener { setDrawerOpen(false) }
+            ivDrawerClose.setOnClickListener { setDrawerOpen(false) }
 
-            illusionDiffusionButton.setOnClickListener {
+            tvIllusionDiffusion.setOnClickListener {
                 openMenuApp(EffectType.ILLUSION_DIFFUSION)
             }
-            cartoonifyButton.setOnClickListener { openMenuApp(EffectType.CARTOONIFY) }
-            paintingButton.setOnClickListener { openMenuApp(EffectType.PAINTING) }
-            drawingButton.setOnClickListener { openMenuApp(EffectType.DRAWING) }
-            sketchingButton.setOnClickListener { openMenuApp(EffectType.SKETCHING) }
-            caricatureButton.setOnClickListener { openMenuApp(EffectType.CARICATURIZER) }
-            emojiMakerButton.setOnClickListener { openEmojiMaker() }
-            settingsButton.setOnClickListener { navController.navigate(R.id.action_nav_home_to_nav_settings) }
+            tvCartoonify.setOnClickListener { openMenuApp(EffectType.CARTOONIFY) }
+            tvPainting.setOnClickListener { openMenuApp(EffectType.PAINTING) }
+            tvDrawing.setOnClickListener { openMenuApp(EffectType.DRAWING) }
+            tvSketching.setOnClickListener { openMenuApp(EffectType.SKETCHING) }
+            tvCaricaturizer.setOnClickListener { openMenuApp(EffectType.CARICATURIZER) }
+            tvEmojiMaker.setOnClickListener { openEmojiMaker() }
+            tvSettings.setOnClickListener { navController.navigate(R.id.action_nav_home_to_nav_settings) }
         }
     }
 
@@ -145,11 +145,11 @@ class MainActivity : AppCompatActivity() {
 
             // The effect is passed by its enum name under "effect_app".
             navController.navigate(R.id.nav_toonifier,
-                bundleOf("effect_app" to menuApp.name), NavAnimations.navOptions)
+                bundleOf("effect_app" to menuApp.name), NavAnimations.instance.navOptions)
         }
 
     fun openEmojiMaker() = showRateDialogThen("emoji_maker") {
-        a_2.c.c(this)
+        EmojiMakerModule.Companion.startEmojiMaker(this)
     }
 
     override fun onBackPressed() {

@@ -1,16 +1,15 @@
 package com.renmetia.toonapp.cartoonavatar;
 
-import admost.InterstitialLoader;
+import ads.admost.InterstitialLoader;
 import ads.admost.NativeLoader;
 
 import app.ads.BaseAdManager;
 import app.ads.BaseBannerLoader;
-import ads.InterstitialController;
 import app.ads.NativeAdType;
 
 import android.app.Activity;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MainAdSlots extends BaseAdManager {
 
@@ -28,18 +27,18 @@ public final class MainAdSlots extends BaseAdManager {
     }
 
     @Override
-    protected InterstitialController.ShowHandle createInterstitial(Activity activity) {
-        NullChecks.checkParameter(activity, "activity");
+    protected InterstitialLoader.ShowHandle createInterstitial(Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
         return new InterstitialLoader("inters_all_admost_enabled", "inters_admost_id")
                 .withCallback(amount -> onInterRevenue(amount))
-                .build(activity);
+                .attach(activity);
     }
 
     @Override
-    protected BaseBannerLoader.Handle createNative(Activity activity) {
-        NullChecks.checkParameter(activity, "activity");
+    protected BaseBannerLoader.NativeHandle createNative(Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
         return new NativeLoader("main_native", "admost_native_banner_id", NativeAdType.NATIVE_BANNER)
                 .withCallback(amount -> onNativeRevenue(amount))
-                .build(activity);
+                .attach(activity);
     }
 }

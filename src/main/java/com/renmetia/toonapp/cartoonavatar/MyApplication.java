@@ -13,7 +13,7 @@ import android.app.Application;
 
 import attribution.AttributionTracker;
 
-import collections.Lists;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -21,26 +21,25 @@ import org.greenrobot.emojimaker.EmojiMakerModule;
 import org.greenrobot.periodicnotification.PeriodicNotification;
 import org.greenrobot.staticnotification.StaticNotification;
 
-import platform.Platform;
+import com.google.firebase.Firebase;
+import com.google.firebase.analytics.AnalyticsKt;
 
 import remoteconfig.RemoteConfigDefaults;
 
-import runtime.ConstructorMarker;
-import runtime.NullChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import startup.StartupTasks;
 
-import telemetry.Telemetry;
-
-import tuples.Tuples;
-import tuples.ValuePair;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
 public final class MyApplication extends Application {
 
     private static MyApplication instance;
     public static final Companion companion = new Companion(null);
 
-    private static final List cpmTiers = Lists.listOf(new ValuePair[]{Tuples.pairOf(5, R.string.adjust_cpm_5), Tuples.pairOf(100, R.string.adjust_cpm_100)});
+    private static final List cpmTiers = CollectionsKt.listOf(new Pair[]{TuplesKt.to(5, R.string.adjust_cpm_5), TuplesKt.to(100, R.string.adjust_cpm_100)});
 
     public static final class Companion {
         private Companion() {
@@ -51,7 +50,7 @@ public final class MyApplication extends Application {
             if (myApplication != null) {
                 return myApplication;
             }
-            NullChecks.throwUninitialized("instance");
+            Intrinsics.throwUninitializedPropertyAccessException("instance");
             return null;
         }
 
@@ -60,7 +59,7 @@ public final class MyApplication extends Application {
             FirebaseCpmLogger.logAdRevenue(amount);
         }
 
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }
@@ -91,7 +90,7 @@ public final class MyApplication extends Application {
         // Mask 2 leaves the second argument at its default value
         AdManagerRegistry.Companion.register(AdManagerRegistry.companion, mainAdSlots, null, 2, null);
         if (AdUtils.isDebuggable(this)) {
-            Telemetry.of(Platform.INSTANCE).setCollectionEnabled(false);
+            AnalyticsKt.getAnalytics(Firebase.INSTANCE).setAnalyticsCollectionEnabled(false);
         }
     }
 }

@@ -8,28 +8,26 @@ import androidx.fragment.app.Fragment
 
 import com.renmetia.toonapp.cartoonavatar.fragment.TutorialPagerFragment
 
-import org.greenrobot.qwerty.common.b_2
-import org.greenrobot.qwerty.common.v_2
-import org.greenrobot.qwerty.common.w_2
+import app.ads.AdPlacement
+import app.ads.NativeAdConfig
+import app.ads.NativeAdLoader
 import org.greenrobot.tutorial.TikipBaseTutorialActivity
+import org.greenrobot.tutorial.TutorialConfig
 
 /**
  * Four-page tutorial that opens MainActivity when it finishes.
  */
 class TutorialActivity: TikipBaseTutorialActivity() {
-    override fun getNextActivityIntent(): Intent {
+    override val nextActivityIntent: Intent get() {
         return Intent(this, MainActivity::class.java)
     }
 
-    override fun getNativeAd(): w_2 =
-        org.greenrobot.tutorial.e_2.a.a(this,
-            d_2.d,
-            e_2.d
-        ).c("native_tut_admost_enabled")
+    override val nativeAd: NativeAdLoader get() =
+        MainAdSlots.instance.createNativeRequest("native_tut_admost_enabled")
 
-    override fun getIntersAd(): v_2 = d_2.d.b("inters_tut_admost_enabled")
+    override val intersAd: AdPlacement get() = MainAdSlots.instance.createShowRequest("inters_tut_admost_enabled")
 
-    override fun getTutorialPages(): List<Fragment?> {
+    override val tutorialPages: List<Fragment?> get() {
         // Keep this order in sync with onViewPagerPageSelected, which tints pages 0–1 pink and 2–3
         // green, and shows the finish label on odd positions.
         return listOf(
@@ -56,18 +54,17 @@ class TutorialActivity: TikipBaseTutorialActivity() {
         )
     }
 
-    override fun getNativeDecors(): b_2 {
-        return b_2.a_2(this).k()
-            .g(R.color.colorCarrot)
-            .e(R.color.tutorialPink)
-            .d(R.drawable.img_button)
-            .a()
+    override val nativeDecors: NativeAdConfig get() {
+        return NativeAdConfig.Builder(this).useDefaultMargin()
+            .setColorRes(R.color.colorCarrot).build()
+            .apply { tintColor = getColor(R.color.tutorialPink) }
+            .apply { background = ContextCompat.getDrawable(this@TutorialActivity, R.drawable.img_button) }
     }
 
-    override fun getTutorialConfig(): org.greenrobot.tutorial.d_2 {
-        return org.greenrobot.tutorial.d_2.a_2()
-            .b(R.layout.native_tut)
-            .a()
+    override val tutorialConfig: TutorialConfig get() {
+        return TutorialConfig.Builder()
+            .nextButtonLayout(R.layout.native_tut)
+            .build()
     }
 
     override fun onViewPagerPageSelected(position: Int) {

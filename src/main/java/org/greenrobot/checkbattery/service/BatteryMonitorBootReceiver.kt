@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import batterymonitor.BatteryMonitorSettings
-import contextcompat.ServiceStarter
+import androidx.core.content.ContextCompat
 
 class BatteryMonitorBootReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
@@ -15,7 +15,7 @@ class BatteryMonitorBootReceiver : BroadcastReceiver() {
             // A failed start is logged nowhere and swallowed, so the receiver does not crash and
             // the monitor stays off.
             try {
-                ServiceStarter.startForegroundService(context, Intent(context, BatteryMonitorService::class.java))
+                ContextCompat.startForegroundService(context, Intent(context, BatteryMonitorService::class.java))
             } catch (ignored: Exception) {
             }
         }

@@ -12,7 +12,6 @@ import batterymonitor.BatteryMonitorState
 import notification.HeatNotificationFactory
 import org.greenrobot.checkbattery.CheckBatteryApp
 import receiver.BatteryReceiver
-import servicecompat.ForegroundCompat
 import org.greenrobot.staticnotification.StaticNotificationHelper
 import org.greenrobot.staticnotification.StaticNotificationRegistry
 
@@ -65,7 +64,7 @@ class BatteryMonitorService : Service() {
 
             // API 34 and later require a foreground service type, so special-use is passed.
             if (Build.VERSION.SDK_INT >= 34) {
-                ForegroundCompat.startForeground(this, notificationId, notification,
+                startForeground(notificationId, notification,
                         ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE)
             } else {
                 startForeground(notificationId, notification)

@@ -7,7 +7,6 @@ import android.content.pm.ServiceInfo
 import android.os.Build
 import android.os.IBinder
 import android.util.Log
-import androidx.core.app.ServiceCompat
 import monitor.ChargeMonitorController
 import notification.NotificationFactory
 import org.greenrobot.checkcharge.AppContainer
@@ -33,9 +32,9 @@ class ChargeMonitorService : Service() {
             ChargeMonitorController.setMonitoring(this, false)
             unregisterReceiver(batteryReceiver)
             val whatNeeds =
-                StaticNotificationRegistry.notification()
-            if (whatNeeds != null && StaticNotificationRegistry.isActive(this)) {
-                StaticNotificationHelper.hide(this)
+                StaticNotificationRegistry.configuration()
+            if (whatNeeds != null && StaticNotificationRegistry.isShowing(this)) {
+                StaticNotificationHelper.show(this)
             }
         } catch (e: Exception) {
             Log.e("ChargeMonitorService", "", e)
@@ -52,7 +51,7 @@ class ChargeMonitorService : Service() {
             // The notification ID follows the notification in use: 20 for the static one, 31 for
             // the threshold one.
             val (id, notification) =
-                if (StaticNotificationRegistry.notification() != null)
+                if (StaticNotificationRegistry.configuration() != null)
                     20 to StaticNotificationHelper.build(this)
                 else
                     31 to NotificationFactory.create(this, threshold)
@@ -60,7 +59,7 @@ class ChargeMonitorService : Service() {
             // From API 34 a foreground service type must be passed, so special use is declared
             // there.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                ServiceCompat.startForeground(this, id, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE)
+                startForeground(id, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE)
             } else {
                 startForeground(id, notification)
             }

@@ -7,12 +7,11 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import databinding.HomeFragmentBinding
-import eventlog.EventLoggerFactory
-import events.AnalyticsEvents
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.renmetia.toonapp.cartoonavatar.R
 import org.greenrobot.checkcommon.ChargeOptimizeActivity
-import org.greenrobot.checkcommon.R
 import util.NavigationUtils
-import util.onClick
+import util.setSafeOnClickListener
 
 class HomeFragment : Fragment() {
 
@@ -38,21 +37,21 @@ class HomeFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.btnStart.onClick { onStartClick(it) }
+        binding.btnStart.setSafeOnClickListener { onStartClick(it) }
     }
 
     private fun onStartClick(view: View) {
         // If the host is not a ChargeOptimizeActivity, the event is logged as
         // "null_start_btn_click" and no navigation happens.
         val analyticsName = (activity as? ChargeOptimizeActivity)?.getAnalyticsName()
-        EventLoggerFactory.create(AnalyticsEvents.homeScreen).logEvent("${analyticsName}_start_btn_click", null)
+        FirebaseAnalytics.getInstance(requireContext()).logEvent("${analyticsName}_start_btn_click", null)
         (activity as? ChargeOptimizeActivity)?.showInterstitialThen(::navigateToOptimization)
     }
 
     private fun navigateToOptimization() {
         // Runs as the interstitial callback, so it depends on the fragment still being attached to
         // a NavController.
-        NavigationUtils.navigate(findNavController(),
-            sourceId = R.id.homeFragment, destId = R.id.action_homeFragment_to_optimizationFragment)
+        NavigationUtils.safeNavigate(findNavController(),
+            R.id.homeFragment, R.id.action_homeFragment_to_optimizationFragment)
     }
 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import databinding.OptimizationFragmentBinding
-import org.greenrobot.checkcommon.R
+import com.renmetia.toonapp.cartoonavatar.R
 import util.NavigationUtils
 
 class OptimizationFragment : Fragment() {
@@ -40,7 +40,7 @@ class OptimizationFragment : Fragment() {
             override fun onAnimationEnd(animation: Animator) {
                 // The qualified this is needed because inside the listener object, this refers to
                 // the listener.
-                NavigationUtils.navigate(this@OptimizationFragment.findNavController(),
+                NavigationUtils.safeNavigate(this@OptimizationFragment.findNavController(),
                     R.id.optimizationFragment, R.id.action_optimizationFragment_to_optimizeAppsFragment)
             }
             override fun onAnimationCancel(animation: Animator) {}

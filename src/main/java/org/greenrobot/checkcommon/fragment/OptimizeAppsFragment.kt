@@ -8,10 +8,10 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.google.android.material.tabs.TabLayoutMediator
 import databinding.OptimizeAppsFragmentBinding
-import org.greenrobot.checkcommon.R
+import com.renmetia.toonapp.cartoonavatar.R
 import tabs.AppsListFragment
 import tabs.TipsFragment
-import util.onClick
+import util.setSafeOnClickListener
 
 class OptimizeAppsFragment : Fragment() {
 
@@ -36,14 +36,14 @@ class OptimizeAppsFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Done finishes the whole activity, not just this screen.
-        binding.btnDone.onClick { requireActivity().finish() }
+        binding.btnDone.setSafeOnClickListener { requireActivity().finish() }
         // The adapter must be set before TabLayoutMediator.attach(), which throws without one.
         binding.viewPager.adapter = TabPagerAdapter(this)
         TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
             tab.text = if (position == 0) getString(R.string.mn_cc_tab_apps) else getString(R.string.mn_cc_tab_tips)
         }.attach()
 
-        binding.ivBack.onClick { requireActivity().onBackPressedDispatcher.onBackPressed() }
+        binding.ivBack.setSafeOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
     }
 
     class TabPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {

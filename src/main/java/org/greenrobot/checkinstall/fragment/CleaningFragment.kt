@@ -10,16 +10,15 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import bindings.CleaningBinding
+import com.renmetia.toonapp.cartoonavatar.R
 import install.InstallStateChecker
 import org.greenrobot.checkinstall.CheckInstallActivity
-import resources.Ids
-import resources.RawResources
-import utils.NavigationUtils
+import org.greenrobot.checkinstall.databinding.FragmentCleaningBinding
+import util.NavigationUtils
 
 class CleaningFragment : Fragment() {
 
-    private var binding: CleaningBinding? = null
+    private var binding: FragmentCleaningBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; outside that window it throws.
      */
@@ -52,12 +51,12 @@ class CleaningFragment : Fragment() {
     private fun navigateToResultScreen(isVirusRemoved: Boolean) {
         val navController = findNavController()
         val targetActionId =
-            if (isVirusRemoved) Ids.action_cleaningFragment_to_virusRemovedFragment
-            else Ids.action_cleaningFragment_to_virusFoundFragment
+            if (isVirusRemoved) R.id.action_cleaningFragment_to_virusRemovedFragment
+            else R.id.action_cleaningFragment_to_virusFoundFragment
 
         NavigationUtils.safeNavigate(
             navController = navController,
-            currentDestinationId = Ids.cleaningFragment,
+            currentDestinationId = R.id.cleaningFragment,
             navigationActionId = targetActionId,
         )
     }
@@ -75,7 +74,7 @@ class CleaningFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = CleaningBinding.inflate(inflater, container, false)
+        binding = FragmentCleaningBinding.inflate(inflater, container, false)
         return getBinding.root
     }
 
@@ -86,7 +85,7 @@ class CleaningFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (activity as CheckInstallActivity).playLottie(RawResources.mn_ci_clean)
+        (activity as CheckInstallActivity).playLottie(R.raw.mn_ci_clean)
         // This runs on every view creation, so a recreated view opens the uninstall dialog again.
         requestUninstall()
     }

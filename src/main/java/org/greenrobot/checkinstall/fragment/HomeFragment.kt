@@ -6,18 +6,16 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import bindings.HomeBinding
-import eventlogging.EventLoggerFactory
-import events.AnalyticsEvents
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.renmetia.toonapp.cartoonavatar.R
 import org.greenrobot.checkinstall.CheckInstallActivity
-import resources.Ids
-import resources.RawResources
-import utils.NavigationUtils
-import utils.throttledClick
+import org.greenrobot.checkinstall.databinding.FragmentHomeBinding
+import util.NavigationUtils
+import util.setSafeOnClickListener
 
 class HomeFragment : Fragment() {
 
-    private var binding: HomeBinding? = null
+    private var binding: FragmentHomeBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; outside that window it throws.
      */
@@ -28,7 +26,7 @@ class HomeFragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = HomeBinding.inflate(inflater, container, false)
+        binding = FragmentHomeBinding.inflate(inflater, container, false)
         return getBinding.root
     }
 
@@ -39,12 +37,12 @@ class HomeFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (activity as CheckInstallActivity).playLottie(RawResources.mn_ci_first)
+        (activity as CheckInstallActivity).playLottie(R.raw.mn_ci_first)
 
         // The click is logged before the interstitial is shown, so it is counted even if the user
         // never reaches the scanning screen.
-        getBinding.btnScan.throttledClick {
-            EventLoggerFactory.create(AnalyticsEvents.instance)
+        getBinding.btnScan.setSafeOnClickListener {
+            FirebaseAnalytics.getInstance(requireContext())
                 .logEvent("check_install_scan_btn_click", null)
             (activity as CheckInstallActivity). showInterstitialThen {
                 navigateToScanningFragment()
@@ -57,8 +55,8 @@ class HomeFragment : Fragment() {
 
         NavigationUtils.safeNavigate(
             navController = navController,
-            currentDestinationId = Ids.homeFragment,
-            navigationActionId = Ids.action_homeFragment_to_scanningFragment
+            currentDestinationId = R.id.homeFragment,
+            navigationActionId = R.id.action_homeFragment_to_scanningFragment
         )
     }
 }

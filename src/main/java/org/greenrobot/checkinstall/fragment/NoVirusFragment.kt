@@ -5,16 +5,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import bindings.NoVirusBinding
-import eventlogging.EventLoggerFactory
-import events.AnalyticsEvents
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.renmetia.toonapp.cartoonavatar.R
 import org.greenrobot.checkinstall.CheckInstallActivity
-import resources.RawResources
-import utils.throttledClick
+import org.greenrobot.checkinstall.databinding.FragmentNoVirusBinding
+import util.setSafeOnClickListener
 
 class NoVirusFragment : Fragment() {
 
-    private var binding: NoVirusBinding? = null
+    private var binding: FragmentNoVirusBinding? = null
     internal val getBinding get() = binding!!
 
 
@@ -24,7 +23,7 @@ class NoVirusFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = NoVirusBinding.inflate(inflater, container, false)
+        binding = FragmentNoVirusBinding.inflate(inflater, container, false)
         return getBinding.root
     }
 
@@ -35,19 +34,19 @@ class NoVirusFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (activity as CheckInstallActivity).playLottie(RawResources.mn_ci_ok, false)
+        (activity as CheckInstallActivity).playLottie(R.raw.mn_ci_ok, false)
 
 
-        getBinding.btnHome.throttledClick {
-            EventLoggerFactory.create(AnalyticsEvents.instance)
+        getBinding.btnHome.setSafeOnClickListener {
+            FirebaseAnalytics.getInstance(requireContext())
                 .logEvent("check_install_home_btn_click", null)
             // Finishing the activity ends the whole check flow, not just this screen.
             requireActivity().finish()
         }
 
 
-        getBinding.btnGoToTheApp.throttledClick {
-            EventLoggerFactory.create(AnalyticsEvents.instance)
+        getBinding.btnGoToTheApp.setSafeOnClickListener {
+            FirebaseAnalytics.getInstance(requireContext())
                 .logEvent("check_install_go_to_app_btn_click", null)
             (activity as CheckInstallActivity).openApp()
         }

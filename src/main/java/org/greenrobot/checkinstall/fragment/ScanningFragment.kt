@@ -11,11 +11,11 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import org.greenrobot.checkinstall.CheckInstallActivity
-import org.greenrobot.checkinstall.R
+import com.renmetia.toonapp.cartoonavatar.R
 import org.greenrobot.checkinstall.api.model.VirusQueryResult
 import org.greenrobot.checkinstall.databinding.FragmentScanningBinding
 import org.greenrobot.checkinstall.fragment.ScanningViewModel.UiState
-import util.safeNavigate
+import util.NavigationUtils.safeNavigate
 import java.io.File
 
 class ScanningFragment : Fragment() {
@@ -71,7 +71,7 @@ class ScanningFragment : Fragment() {
             is UiState.Success -> handleScanResult(it.result)
             is UiState.Error -> {
                 Toast.makeText(requireContext(), R.string.mn_ci_scan_failed, Toast.LENGTH_SHORT).show()
-                findNavController().M()
+                findNavController().navigateUp()
             }
             // No result yet, so nothing to do.
             null -> {}

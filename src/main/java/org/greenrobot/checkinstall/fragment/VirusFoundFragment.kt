@@ -7,9 +7,10 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import org.greenrobot.checkinstall.CheckInstallActivity
-import org.greenrobot.checkinstall.R
+import com.renmetia.toonapp.cartoonavatar.R
 import org.greenrobot.checkinstall.databinding.FragmentVirusFoundBinding
-import util.safeNavigate
+import com.google.firebase.analytics.FirebaseAnalytics
+import util.NavigationUtils.safeNavigate
 import util.setSafeOnClickListener
 
 class VirusFoundFragment : Fragment() {
@@ -45,7 +46,7 @@ class VirusFoundFragment : Fragment() {
 
     private fun onUninstallClick(view: View) {
         // The event is logged before navigation is attempted.
-        yd.a_2.a(gf.a_2.a).a("check_install_uninstall_btn_click", null)
+        FirebaseAnalytics.getInstance(requireContext()).logEvent("check_install_uninstall_btn_click", null)
 
         safeNavigate(
             findNavController(),
@@ -55,7 +56,7 @@ class VirusFoundFragment : Fragment() {
     }
 
     private fun onGoToAppClick(view: View) {
-        yd.a_2.a(gf.a_2.a).a("check_install_go_to_app_btn_click", null)
+        FirebaseAnalytics.getInstance(requireContext()).logEvent("check_install_go_to_app_btn_click", null)
         // Throws if the fragment is detached or hosted by any other activity.
         val checkInstallActivity = activity as CheckInstallActivity
         checkInstallActivity.openApp()

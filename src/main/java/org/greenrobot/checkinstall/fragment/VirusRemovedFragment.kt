@@ -6,7 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import org.greenrobot.checkinstall.CheckInstallActivity
-import org.greenrobot.checkinstall.R
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.renmetia.toonapp.cartoonavatar.R
 import org.greenrobot.checkinstall.databinding.FragmentVirusRemovedBinding
 import util.setSafeOnClickListener
 
@@ -39,7 +40,7 @@ class VirusRemovedFragment : Fragment() {
     }
 
     private fun onHomeClick(view: View) {
-        yd.a_2.a(gf.a_2.a).a("check_install_home_btn_click", null)
+        FirebaseAnalytics.getInstance(requireContext()).logEvent("check_install_home_btn_click", null)
         // Home closes the whole activity instead of going back through the navigation graph.
         requireActivity().finish()
     }

@@ -9,8 +9,6 @@ import android.os.Build
 import android.os.IBinder
 import android.util.Log
 
-import androidx.core.app.ServiceCompat
-
 import installcheck.ServiceState
 
 import installreceiver.PackageAddedReceiver
@@ -38,8 +36,8 @@ class AppInstallService : Service() {
 
             // The static notification is refreshed only when a config is registered and it is
             // enabled.
-            if (StaticNotificationRegistry.getConfig() != null && StaticNotificationRegistry.isEnabled(this)) {
-                StaticNotificationHelper.refresh(this)
+            if (StaticNotificationRegistry.configuration() != null && StaticNotificationRegistry.isShowing(this)) {
+                StaticNotificationHelper.show(this)
             }
         } catch (e: Exception) {
             Log.e("AppInstallService", "", e)
@@ -59,8 +57,8 @@ class AppInstallService : Service() {
             val profile = CheckInstall.getInstance().getProfile()
             // The static notification replaces the service notification whenever a config is
             // registered, and each uses its own notification id.
-            val notificationBuilder: Pair<Int, Notification> = if (StaticNotificationRegistry.getConfig() != null) {
-                20 to StaticNotificationHelper.buildNotification(this)
+            val notificationBuilder: Pair<Int, Notification> = if (StaticNotificationRegistry.configuration() != null) {
+                20 to StaticNotificationHelper.build(this)
 
             } else {
                 31 to ServiceNotificationFactory.create(this, profile)
@@ -71,8 +69,8 @@ class AppInstallService : Service() {
             // On API 34 and above, a foreground service must declare its type when it starts in
             // the foreground.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                ServiceCompat.startForeground(
-                        this, notificationId, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE)
+                startForeground(
+                        notificationId, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE)
             } else {
                 startForeground(notificationId, notification)
             }

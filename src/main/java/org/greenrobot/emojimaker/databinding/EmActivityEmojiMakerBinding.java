@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import org.greenrobot.emojimaker.R;
+import com.renmetia.toonapp.cartoonavatar.R;
 
 /**
  * Binds the views of the em_activity_emoji_maker layout. Every public field is non-null, since

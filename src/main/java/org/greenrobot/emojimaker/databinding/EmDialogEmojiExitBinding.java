@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import org.greenrobot.emojimaker.R;
+import com.renmetia.toonapp.cartoonavatar.R;
 
 /**
  * Binds the em_dialog_emoji_exit layout. bind either fills all four child fields or throws.

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import org.greenrobot.emojimaker.R;
+import com.renmetia.toonapp.cartoonavatar.R;
 
 /**
  * Binds the em_dialog_new_pack layout, rooted at a LinearLayoutCompat, with three TextViews and

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import org.greenrobot.emojimaker.R;
+import com.renmetia.toonapp.cartoonavatar.R;
 
 /**
  * Binds the em_fragment_emoji_maker_home layout. The three fields are filled together or bind

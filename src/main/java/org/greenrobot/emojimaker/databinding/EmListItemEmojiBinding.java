@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import org.greenrobot.emojimaker.R;
+import com.renmetia.toonapp.cartoonavatar.R;
 
 /**
  * Holds the views of em_list_item_emoji. The root ConstraintLayout is exposed twice, as getRoot()

@@ -12,8 +12,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import org.greenrobot.emojimaker.R;
-import org.greenrobot.emojimaker.packlist.EmojiPackListAdapter;
+import com.renmetia.toonapp.cartoonavatar.R;
+import org.greenrobot.emojimaker.packlist.StickerPackAdapter;
 import org.greenrobot.emojimaker.stickerpack.StickerPack;
 
 /**
@@ -40,7 +40,7 @@ public abstract class EmListItemEmojiPackBinding extends ViewDataBinding {
    * Change this only through setItemListener so the binding is marked for a rebind.
    */
   @Bindable
-  protected EmojiPackListAdapter.ItemListener mItemListener;
+  protected StickerPackAdapter.StickerPackListener mItemListener;
 
   @Bindable
   protected StickerPack mStickerPack;
@@ -59,10 +59,10 @@ public abstract class EmListItemEmojiPackBinding extends ViewDataBinding {
     this.packNameTV = packNameTV;
   }
 
-  public abstract void setItemListener(@Nullable EmojiPackListAdapter.ItemListener itemListener);
+  public abstract void setItemListener(@Nullable StickerPackAdapter.StickerPackListener itemListener);
 
   @Nullable
-  public EmojiPackListAdapter.ItemListener getItemListener() {
+  public StickerPackAdapter.StickerPackListener getItemListener() {
     return mItemListener;
   }
 

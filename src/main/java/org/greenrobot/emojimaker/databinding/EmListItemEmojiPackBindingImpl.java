@@ -8,16 +8,16 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import org.greenrobot.emojimaker.BR;
-import org.greenrobot.emojimaker.R;
+import app.resources.AvatarConstants;
+import com.renmetia.toonapp.cartoonavatar.R;
 
-import w8.Callback;
+import callback.ClickHandler;
 
 /**
  * Binds the pack name, the publisher and three click handlers. Clicks are routed through
  * _internalCallbackOnClick by callback number.
  */
-public class EmListItemEmojiPackBindingImpl extends EmListItemEmojiPackBinding implements Callback.Listener {
+public class EmListItemEmojiPackBindingImpl extends EmListItemEmojiPackBinding implements ClickHandler.ClickListener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -60,9 +60,9 @@ public class EmListItemEmojiPackBindingImpl extends EmListItemEmojiPackBinding i
         setRootTag(root);
         // Each number here must match a case in _internalCallbackOnClick: 1 is the row, 2 is
         // download, 3 is delete.
-        mCallback3 = new Callback(this, 3);
-        mCallback1 = new Callback(this, 1);
-        mCallback2 = new Callback(this, 2);
+        mCallback3 = new ClickHandler(this, 3);
+        mCallback1 = new ClickHandler(this, 1);
+        mCallback2 = new ClickHandler(this, 2);
         // Schedules the first bind. Only the invalidate-all flag lets executeBindings set the
         // click listeners.
         invalidateAll();
@@ -91,10 +91,10 @@ public class EmListItemEmojiPackBindingImpl extends EmListItemEmojiPackBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.itemListener == variableId) {
-            setItemListener((org.greenrobot.emojimaker.packlist.EmojiPackListAdapter.ItemListener) variable);
+        if (AvatarConstants.firstIndex == variableId) {
+            setItemListener((org.greenrobot.emojimaker.packlist.StickerPackAdapter.StickerPackListener) variable);
         }
-        else if (BR.stickerPack == variableId) {
+        else if (AvatarConstants.secondIndex == variableId) {
             setStickerPack((org.greenrobot.emojimaker.stickerpack.StickerPack) variable);
         }
         else {
@@ -105,14 +105,14 @@ public class EmListItemEmojiPackBindingImpl extends EmListItemEmojiPackBinding i
     }
 
     @Override
-    public void setItemListener(@Nullable org.greenrobot.emojimaker.packlist.EmojiPackListAdapter.ItemListener ItemListener) {
+    public void setItemListener(@Nullable org.greenrobot.emojimaker.packlist.StickerPackAdapter.StickerPackListener ItemListener) {
         this.mItemListener = ItemListener;
         synchronized(this) {
             // No view depends on the listener value, because clicks read it when they fire. This
             // flag alone changes nothing on screen.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.itemListener);
+        notifyPropertyChanged(AvatarConstants.firstIndex);
         super.requestRebind();
     }
     @Override
@@ -121,7 +121,7 @@ public class EmListItemEmojiPackBindingImpl extends EmListItemEmojiPackBinding i
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.stickerPack);
+        notifyPropertyChanged(AvatarConstants.secondIndex);
         super.requestRebind();
     }
 
@@ -170,13 +170,13 @@ public class EmListItemEmojiPackBindingImpl extends EmListItemEmojiPackBinding i
         }
     }
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             // A null listener makes the click do nothing. The pack is passed on even when null.
             case 3: {
                 // localize variables for thread safety
                 // itemListener
-                org.greenrobot.emojimaker.packlist.EmojiPackListAdapter.ItemListener itemListener = mItemListener;
+                org.greenrobot.emojimaker.packlist.StickerPackAdapter.StickerPackListener itemListener = mItemListener;
                 // stickerPack
                 org.greenrobot.emojimaker.stickerpack.StickerPack stickerPack = mStickerPack;
                 // itemListener != null
@@ -188,14 +188,14 @@ public class EmListItemEmojiPackBindingImpl extends EmListItemEmojiPackBinding i
                 if (itemListenerJavaLangObjectNull) {
 
 
-                itemListener.onDeleteClick(stickerPack);
+                itemListener.onPackDelete(stickerPack);
                 }
                 break;
             }
             case 1: {
                 // localize variables for thread safety
                 // itemListener
-                org.greenrobot.emojimaker.packlist.EmojiPackListAdapter.ItemListener itemListener = mItemListener;
+                org.greenrobot.emojimaker.packlist.StickerPackAdapter.StickerPackListener itemListener = mItemListener;
                 // stickerPack
                 org.greenrobot.emojimaker.stickerpack.StickerPack stickerPack = mStickerPack;
                 // itemListener != null
@@ -207,14 +207,14 @@ public class EmListItemEmojiPackBindingImpl extends EmListItemEmojiPackBinding i
                 if (itemListenerJavaLangObjectNull) {
 
 
-                itemListener.onItemClick(stickerPack);
+                itemListener.onPackClick(stickerPack);
                 }
                 break;
             }
             case 2: {
                 // localize variables for thread safety
                 // itemListener
-                org.greenrobot.emojimaker.packlist.EmojiPackListAdapter.ItemListener itemListener = mItemListener;
+                org.greenrobot.emojimaker.packlist.StickerPackAdapter.StickerPackListener itemListener = mItemListener;
                 // stickerPack
                 org.greenrobot.emojimaker.stickerpack.StickerPack stickerPack = mStickerPack;
                 // itemListener != null
@@ -226,7 +226,7 @@ public class EmListItemEmojiPackBindingImpl extends EmListItemEmojiPackBinding i
                 if (itemListenerJavaLangObjectNull) {
 
 
-                itemListener.onDownloadClick(stickerPack);
+                itemListener.onPackEdit(stickerPack);
                 }
                 break;
             }

@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
-import org.greenrobot.emojimaker.R
-import org.greenrobot.emojimaker.api.EmojiCategory
+import com.renmetia.toonapp.cartoonavatar.R
+import items.CategoryItem as EmojiCategory
 import org.greenrobot.emojimaker.databinding.EmListItemEmojicategoryBinding
 
 /**
@@ -52,7 +52,7 @@ class EmojiCategoryAdapter(
             )
         }
 
-        holder.binding.categoryName.text = itemList[position].title
+        holder.binding.categoryName.text = itemList[position].name
 
         // The listener reads the item back from the tag, so a click reports the item last bound to
         // this recycled row.

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
-import org.greenrobot.emojimaker.R
-import org.greenrobot.emojimaker.api.EmojiPiece
+import com.renmetia.toonapp.cartoonavatar.R
+import items.AssetItem as EmojiPiece
 import org.greenrobot.emojimaker.databinding.EmListItemEmojipieceBinding
 
 /**
@@ -36,7 +36,7 @@ class EmojiPieceAdapter(
             holder.binding.pieceImage.setImageDrawable(
                 ContextCompat.getDrawable(
                     holder.binding.root.context,
-                    itemList[position].image
+                    itemList[position].resId
                 )
             )
             // setMargins takes pixels, so these top offsets push the piece down to its place on
@@ -81,7 +81,7 @@ class EmojiPieceAdapter(
             holder.binding.bgImage.setImageDrawable(
                 ContextCompat.getDrawable(
                     holder.binding.root.context,
-                    itemList[position].image
+                    itemList[position].resId
                 )
             )
         }

@@ -16,20 +16,20 @@ import androidx.core.view.drawToBitmap
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 
-import adapter.CategoryAdapter
-import adapter.PieceAdapter
+import org.greenrobot.emojimaker.newemoji.EmojiCategoryAdapter as CategoryAdapter
+import org.greenrobot.emojimaker.newemoji.EmojiPieceAdapter as PieceAdapter
 
 import com.google.gson.Gson
 
-import databinding.NewEmojiBinding
+import org.greenrobot.emojimaker.databinding.EmFragmentNewEmojiBinding as NewEmojiBinding
 
 import java.io.File
 import java.io.FileOutputStream
 
 import kotlin.random.Random
 
-import model.Category
-import model.Piece
+import items.CategoryItem as Category
+import items.AssetItem as Piece
 
 import org.greenrobot.emojimaker.EmojiMakerActivity
 import org.greenrobot.emojimaker.sticker.StickerView
@@ -39,7 +39,7 @@ import org.greenrobot.emojimaker.stickerpack.StickerPackHelper
 import org.greenrobot.emojimaker.stickerpack.StickerPackIds
 
 import app.resources.AvatarAssets
-import resources.R
+import com.renmetia.toonapp.cartoonavatar.R
 
 import stickers.BaseSticker
 import stickers.DrawableSticker
@@ -85,7 +85,7 @@ class NewEmojiFragment : Fragment() {
             dialog.findViewById<View>(R.id.saveIV)?.setOnClickListener {
                 dialog.dismiss()
 
-                GalleryUtils.saveBitmap(
+                GalleryUtils.INSTANCE.saveBitmap(
                     requireActivity(),
                     emoji,
                     getString(R.string.em_module_name)
@@ -162,7 +162,7 @@ class NewEmojiFragment : Fragment() {
 
         StickerPackHelper.getStickerPacks()[index] = emojiPack
         // The list is persisted before the provider insert.
-        StickerPackHelper.saveStickerPacks(activity)
+        StickerPackHelper.saveStickerPacks(StickerPackHelper.container, activity)
 
         // Publish the updated pack through the content provider
         val contentValues = ContentValues()
@@ -194,20 +194,20 @@ class NewEmojiFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (activity as EmojiMakerActivity).setAfterAdAction {
+        (activity as EmojiMakerActivity).afterAdAction = {
             setupDefaultPieces()
         }
 
         // Tapping the background deselects the current sticker.
         binding.bitmapArea.setOnClickListener {
-            binding.stickerView.clearSelection()
+            binding.emojiSV.clearSelection()
         }
 
-        binding.resetButton.setOnClickListener {
+        binding.clear.setOnClickListener {
             loadCategories()
         }
 
-        binding.stickerView.setStickerListener(object: StickerView.StickerListener {
+        binding.emojiSV.setStickerListener(object: StickerView.StickerListener {
             override fun onStickerClicked(sticker: BaseSticker) {
 
             }
@@ -226,7 +226,7 @@ class NewEmojiFragment : Fragment() {
 
             // Stickers are redrawn after each drag or zoom ends.
             override fun onStickerDragFinished(sticker: BaseSticker) {
-                binding.stickerView.refreshStickers()
+                binding.emojiSV.refreshStickers()
             }
 
             override fun onStickerDoubleTapped(sticker: BaseSticker) {
@@ -234,7 +234,7 @@ class NewEmojiFragment : Fragment() {
             }
 
             override fun onStickerZoomFinished(sticker: BaseSticker) {
-                binding.stickerView.refreshStickers()
+                binding.emojiSV.refreshStickers()
             }
 
             override fun onStickerTouchedDown(sticker: BaseSticker) {
@@ -244,7 +244,7 @@ class NewEmojiFragment : Fragment() {
 
         loadCategories()
         
-        binding.saveButton.setOnClickListener {
+        binding.save.setOnClickListener {
             val dirFile = File(activity?.cacheDir, "Emojis")
             
             if (! dirFile.exists()) {
@@ -258,7 +258,7 @@ class NewEmojiFragment : Fragment() {
 
             // The selection is cleared before the capture so the bitmap shows the view in its
             // unselected state.
-            binding.stickerView.clearSelection()
+            binding.emojiSV.clearSelection()
             
             val bitmap = binding.bitmapArea.drawToBitmap(Bitmap.Config.ARGB_8888)
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, FileOutputStream(file))
@@ -274,7 +274,7 @@ class NewEmojiFragment : Fragment() {
                     trayDirFile.mkdir()
                 }
 
-                binding.stickerView.setLocked(true)
+                binding.emojiSV.setLocked(true)
                 
                 val trayImageFileName = StickerPackIds.generateId() + ".png"
                 val trayImageFile = File(trayDirFile, trayImageFileName)
@@ -340,7 +340,7 @@ class NewEmojiFragment : Fragment() {
         val defaultHat = hats[Random.nextInt(0, hats.size - 1)]
         val defaultHand = hands[Random.nextInt(0, hands.size - 1)]
 
-        binding.faceImage.setImageDrawable(
+        binding.bgImage.setImageDrawable(
             ContextCompat.getDrawable(requireContext(), defaultFace.resId)
         )
 
@@ -350,11 +350,11 @@ class NewEmojiFragment : Fragment() {
         val hat = DrawableSticker(ContextCompat.getDrawable(requireContext(), defaultHat.resId))
         val hand = DrawableSticker(ContextCompat.getDrawable(requireContext(), defaultHand.resId))
 
-        binding.stickerView.addSticker(eye, 1)
-        binding.stickerView.addSticker(eyebrow, 2)
-        binding.stickerView.addSticker(hat, 2)
-        binding.stickerView.addSticker(mouth, 16)
-        binding.stickerView.addSticker(hand, 16)
+        binding.emojiSV.addSticker(eye, 1)
+        binding.emojiSV.addSticker(eyebrow, 2)
+        binding.emojiSV.addSticker(hat, 2)
+        binding.emojiSV.addSticker(mouth, 16)
+        binding.emojiSV.addSticker(hand, 16)
 
         enableButtons()
     }
@@ -367,17 +367,17 @@ class NewEmojiFragment : Fragment() {
     private fun loadCategories() {
         try {
             disableButtons()
-            binding.stickerView.removeAllStickers()
+            binding.emojiSV.removeAllStickers()
 
             categoryAdapter = CategoryAdapter(categories) { category ->
                 selectCategory(category)
             }
-            binding.categoriesList.setAdapter(categoryAdapter)
+            binding.emojicategoriesRV.setAdapter(categoryAdapter)
 
             selectedFaceRes = faces.first().resId
             showPieces(faces)
 
-            binding.faceImage.setImageDrawable(
+            binding.bgImage.setImageDrawable(
                 ContextCompat.getDrawable(requireContext(), R.drawable.em_asset_face_default)
             )
         } catch (exception: Exception) {
@@ -392,7 +392,7 @@ class NewEmojiFragment : Fragment() {
 
         // Exactly the category whose id matches is marked selected.
         categories.indices.forEach { i ->
-            categories[i].isSelected = categories[i].id == category.id
+            categories[i].selected = categories[i].name == category.name
         }
         categoryAdapter.notifyDataSetChanged()
 
@@ -421,12 +421,12 @@ class NewEmojiFragment : Fragment() {
 
     private fun showPieces(pieces: List<Piece>) {
         // The old adapter is detached before a new one replaces it.
-        binding.piecesList.setAdapter(null)
+        binding.emojiPiecesRV.setAdapter(null)
 
         pieceAdapter = PieceAdapter(pieces) { piece ->
             // Type 0 replaces the base face, every other piece is layered on as a sticker
-            if (piece.type == 0) {
-                binding.faceImage.setImageDrawable(
+            if (piece.kind == 0) {
+                binding.bgImage.setImageDrawable(
                     ContextCompat.getDrawable(requireContext(), piece.resId)
                 )
 
@@ -445,7 +445,7 @@ class NewEmojiFragment : Fragment() {
                     }
                 }
 
-                binding.stickerView.addSticker(drawable, position)
+                binding.emojiSV.addSticker(drawable, position)
 
                 // Only adding a sticker enables the buttons; changing the face does not.
                 enableButtons()
@@ -453,15 +453,15 @@ class NewEmojiFragment : Fragment() {
 
             // Marks as selected only pieces with the same resource id as the tapped one.
             pieces.indices.forEach { i ->
-                pieces[i].isSelected = pieces[i].resId == piece.resId
+                pieces[i].selected = pieces[i].resId == piece.resId
             }
 
             pieceAdapter.notifyDataSetChanged()
         }
 
         // Passing the current face keeps it highlighted when the face list is shown again.
-        pieceAdapter.setSelectedResource(selectedFaceRes)
-        binding.piecesList.setAdapter(pieceAdapter)
+        pieceAdapter.selectedBgImage = selectedFaceRes
+        binding.emojiPiecesRV.setAdapter(pieceAdapter)
     }
 
     /**
@@ -470,14 +470,14 @@ class NewEmojiFragment : Fragment() {
      */
     fun enableButtons() {
         try {
-            binding.saveButton.setBackground(
+            binding.save.setBackground(
                 ContextCompat.getDrawable(requireContext(), R.drawable.em_btn_blue_active)
             )
-            binding.resetButton.setBackground(
+            binding.clear.setBackground(
                 ContextCompat.getDrawable(requireContext(), R.drawable.em_btn_red_active)
             )
-            binding.saveButton.setEnabled(true)
-            binding.resetButton.setEnabled(true)
+            binding.save.setEnabled(true)
+            binding.clear.setEnabled(true)
             buttonsEnabled = true
         } catch (exception: Exception) {
             exception.printStackTrace()
@@ -486,14 +486,14 @@ class NewEmojiFragment : Fragment() {
 
     fun disableButtons() {
         try {
-            binding.saveButton.setBackground(
+            binding.save.setBackground(
                 ContextCompat.getDrawable(requireContext(), R.drawable.em_btn_blue_passive)
             )
-            binding.resetButton.setBackground(
+            binding.clear.setBackground(
                 ContextCompat.getDrawable(requireContext(), R.drawable.em_btn_red_passive)
             )
-            binding.saveButton.setEnabled(false)
-            binding.resetButton.setEnabled(false)
+            binding.save.setEnabled(false)
+            binding.clear.setEnabled(false)
             buttonsEnabled = false
         } catch (exception: Exception) {
             exception.printStackTrace()

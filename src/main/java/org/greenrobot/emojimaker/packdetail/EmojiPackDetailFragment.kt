@@ -13,11 +13,11 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import app.stickers.StickerAdapter
+import org.greenrobot.emojimaker.packdetail.EmojiPackDetailAdapter as StickerAdapter
 import com.google.gson.Gson
-import databinding.EmojiPackDetailBinding
+import org.greenrobot.emojimaker.databinding.EmFragmentEmojiPackDetailBinding as EmojiPackDetailBinding
 import app.resources.AvatarAssets
-import emojimaker.R
+import com.renmetia.toonapp.cartoonavatar.R
 import java.io.File
 import java.io.FileOutputStream
 import org.greenrobot.emojimaker.stickerpack.Sticker
@@ -74,8 +74,8 @@ class EmojiPackDetailFragment : Fragment() {
                     )
                     // Generated stickers are appended, so existing stickers keep their positions.
                     stickerPack?.stickers?.addAll(x!!)
+                    // savePack sends the enable intent itself
                     savePack(stickerPack!!)
-                    sendEnableIntent()
                 } else {
                     sendEnableIntent()
                 }
@@ -110,14 +110,14 @@ class EmojiPackDetailFragment : Fragment() {
 
         // Without a tray icon, the list and add button are hidden and only the empty view shows.
         if (stickerPack1.trayImageFile == null || stickerPack1.trayImageFile!!.isEmpty()) {
-            binding.addToWhatsappButton.visibility = View.GONE
-            binding.stickerList.visibility = View.GONE
-            binding.emptyView.visibility = View.VISIBLE
+            binding.addToWhatsapp.visibility = View.GONE
+            binding.emojiListRV.visibility = View.GONE
+            binding.noPackIconLL.visibility = View.VISIBLE
 
         } else {
-            binding.emptyView.visibility = View.GONE
-            binding.stickerList.visibility = View.VISIBLE
-            binding.addToWhatsappButton.visibility = View.VISIBLE
+            binding.noPackIconLL.visibility = View.GONE
+            binding.emojiListRV.visibility = View.VISIBLE
+            binding.addToWhatsapp.visibility = View.VISIBLE
 
 
             if (stickerPack1.stickers.isNotEmpty()) {
@@ -183,7 +183,7 @@ class EmojiPackDetailFragment : Fragment() {
             updateStickerViews(stickerPack!!)
         }
 
-        binding.trayIcon.setOnClickListener(::onTrayIconClick)
+        binding.createButton.setOnClickListener(::onTrayIconClick)
 
         // The editor reports a change through "isUpdate"; the pack is then reloaded by identifier
         // from the stored list.
@@ -202,7 +202,7 @@ class EmojiPackDetailFragment : Fragment() {
                 }
             }
 
-        binding.addToWhatsappButton.setOnClickListener(::onAddStickersClick)
+        binding.addToWhatsapp.setOnClickListener(::onAddStickersClick)
     }
 
     private fun setStickerAdapter(list: MutableList<Sticker>) {
@@ -220,7 +220,7 @@ class EmojiPackDetailFragment : Fragment() {
                 }
             })
 
-        binding.stickerList.adapter = stickerAdapter
+        binding.emojiListRV.adapter = stickerAdapter
 
 
     }
@@ -240,7 +240,7 @@ class EmojiPackDetailFragment : Fragment() {
             return
         } else {
             StickerPackHelper.getStickerPacks()[position] = stickerPack
-            StickerPackHelper.savePacks(StickerPackHelper, activity)
+            StickerPackHelper.saveStickerPacks(StickerPackHelper.container, activity)
         }
         val values = ContentValues()
         val gson = Gson()

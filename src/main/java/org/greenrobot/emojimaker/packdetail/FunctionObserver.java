@@ -2,12 +2,12 @@ package org.greenrobot.emojimaker.packdetail;
 
 import androidx.lifecycle.Observer;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lang.Function;
+import kotlin.Function;
 
-import runtime.FunctionAdapter;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a Function1 to an Observer. Equality and hash follow the wrapped function, so two
@@ -22,7 +22,7 @@ final class FunctionObserver implements Observer, FunctionAdapter {
   }
 
   @Override
-  public final Function getFunction() {
+  public final Function getFunctionDelegate() {
     return this.function;
   }
 
@@ -33,11 +33,11 @@ final class FunctionObserver implements Observer, FunctionAdapter {
 
   @Override
   public final boolean equals(Object other) {
-    return((other instanceof Observer) && (other instanceof FunctionAdapter)) ? Intrinsics.areEqual(this.getFunction(), ((FunctionAdapter)other).getFunction()) : false;
+    return((other instanceof Observer) && (other instanceof FunctionAdapter)) ? Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter)other).getFunctionDelegate()) : false;
   }
 
   @Override
   public final int hashCode() {
-    return this.getFunction().hashCode();
+    return this.getFunctionDelegate().hashCode();
   }
 }

@@ -12,10 +12,10 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import app.ads.GalleryUtils
 import app.ads.PermissionHelper
-import app.emoji.binding.EmojiPackListBinding
-import resources.LayoutIds
-import app.resources.ResourceIds
-import app.resources.ResourceStrings
+import org.greenrobot.emojimaker.databinding.EmFragmentEmojiPackListBinding as EmojiPackListBinding
+import com.renmetia.toonapp.cartoonavatar.R.layout as LayoutIds
+import com.renmetia.toonapp.cartoonavatar.R.id as ResourceIds
+import com.renmetia.toonapp.cartoonavatar.R.string as ResourceStrings
 import com.google.gson.Gson
 import java.io.File
 import org.greenrobot.emojimaker.EmojiMakerActivity
@@ -43,22 +43,22 @@ class EmojiPackListFragment : Fragment() {
         }
         val pd = StickerPackHelper.container.getStickerPacks()
         if (!pd.isNullOrEmpty()) {
-            binding.emptyStateLayout.setVisibility(View.GONE)
-            binding.packsRecyclerView.setVisibility(View.VISIBLE)
-            binding.addPackButton.setVisibility(View.VISIBLE)
+            binding.noPackLL.setVisibility(View.GONE)
+            binding.packListRV.setVisibility(View.VISIBLE)
+            binding.newPack.setVisibility(View.VISIBLE)
             bindPackAdapter(pd)
         } else {
-            binding.emptyStateLayout.setVisibility(View.VISIBLE)
-            binding.packsRecyclerView.setVisibility(View.GONE)
-            binding.addPackButton.setVisibility(View.GONE)
+            binding.noPackLL.setVisibility(View.VISIBLE)
+            binding.packListRV.setVisibility(View.GONE)
+            binding.newPack.setVisibility(View.GONE)
         }
 
-        binding.addPackButton.setOnClickListener {
+        binding.newPack.setOnClickListener {
             // Routing through createPackButton means both buttons go through the same ad and
             // permission steps before the dialog opens.
-            binding.createPackButton.performClick()
+            binding.createButton.performClick()
         }
-        binding.createPackButton.setOnClickListener {
+        binding.createButton.setOnClickListener {
             (activity as EmojiMakerActivity).showInterstitialAd {
                 PermissionHelper.requestStoragePermission {
                     showNewPackDialog()
@@ -72,13 +72,13 @@ class EmojiPackListFragment : Fragment() {
         // returning null.
         val pd = StickerPackHelper.container.getStickerPacks()!!
         if (pd.isEmpty()) {
-            binding.emptyStateLayout.setVisibility(View.VISIBLE)
-            binding.packsRecyclerView.setVisibility(View.GONE)
-            binding.addPackButton.setVisibility(View.GONE)
+            binding.noPackLL.setVisibility(View.VISIBLE)
+            binding.packListRV.setVisibility(View.GONE)
+            binding.newPack.setVisibility(View.GONE)
         } else {
-            binding.emptyStateLayout.setVisibility(View.GONE)
-            binding.packsRecyclerView.setVisibility(View.VISIBLE)
-            binding.addPackButton.setVisibility(View.VISIBLE)
+            binding.noPackLL.setVisibility(View.GONE)
+            binding.packListRV.setVisibility(View.VISIBLE)
+            binding.newPack.setVisibility(View.VISIBLE)
         }
         // The adapter is rebound even when the list is empty, so no rows from deleted packs stay
         // on screen.
@@ -110,7 +110,7 @@ class EmojiPackListFragment : Fragment() {
                             // identifier>/<imageFileName>.
                             val filePath : String = requireContext().filesDir.absolutePath + "/" + stickerPackDb.identifier + "/" + sticker.imageFileName
                             val myFile = File(filePath)
-                            GalleryUtils.saveFile(requireActivity(),myFile,getString(ResourceStrings.em_module_name))
+                            GalleryUtils.INSTANCE.saveFile(requireActivity(),myFile,getString(ResourceStrings.em_module_name))
                         }
                         Toast.makeText(requireContext(),getString(ResourceStrings.em_pack_saved),Toast.LENGTH_SHORT).show()
                     }
@@ -134,7 +134,7 @@ class EmojiPackListFragment : Fragment() {
                 }
             }
         )
-        binding.packsRecyclerView.adapter = adapter
+        binding.packListRV.adapter = adapter
     }
 
     private fun showNewPackDialog() {

@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide;
 
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.greenrobot.emojimaker.stickerpack.StickerPack;
 

@@ -15,7 +15,7 @@ import com.renmetia.toonapp.cartoonavatar.model.IllusionTheme
 class IllusionThemeAdapter(
     private var selectedTheme: IllusionTheme?,
     private val themeList: List<IllusionTheme>,
-    private val listener: IllusionThemeFragment.ThemeSelectListener
+    private val listener: IllusionThemeFragment.OnThemeSelectedListener
 ) : RecyclerView.Adapter<IllusionThemeAdapter.ViewHolder>() {
 
     inner class ViewHolder(

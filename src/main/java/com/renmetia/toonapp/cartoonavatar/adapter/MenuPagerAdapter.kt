@@ -2,15 +2,15 @@ package com.renmetia.toonapp.cartoonavatar.adapter
 
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import menu.MenuApp
-import menu.MenuItem
+import effect.EffectType
+import model.EffectItem
 import com.renmetia.toonapp.cartoonavatar.fragment.MenuPagerFragment
 import com.renmetia.toonapp.cartoonavatar.fragment.MenuPagerNativeFragment
 
 class MenuPagerAdapter(
     fragment: Fragment,
-    private val menuList: List<MenuItem>,
-    private val cb: (app: MenuApp) -> Unit
+    private val menuList: List<EffectItem>,
+    private val cb: (app: EffectType) -> Unit
 ) : FragmentStateAdapter(fragment) {
 
     override fun getItemCount(): Int = menuList.size
@@ -20,10 +20,10 @@ class MenuPagerAdapter(
      */
     override fun createFragment(position: Int): Fragment {
         val menuItem = menuList[position]
-        if (menuItem.isNative) {
-            return MenuPagerNativeFragment.create(menuItem.app)
+        if (menuItem.isAd) {
+            return MenuPagerNativeFragment.newInstance(menuItem.effectType)
         } else {
-            return MenuPagerFragment.create(menuItem.app, cb)
+            return MenuPagerFragment.create(menuItem.effectType, cb)
         }
     }
 

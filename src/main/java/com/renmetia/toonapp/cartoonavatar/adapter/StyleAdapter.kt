@@ -15,7 +15,7 @@ import com.renmetia.toonapp.cartoonavatar.model.Style
 class StyleAdapter(
     private var selectedStyleId: String?,
     private val styleList: List<Style>,
-    private val listener: StyleSelectFragment.StyleSelectListener
+    private val listener: StyleSelectFragment.OnStyleSelectedListener
 ) : RecyclerView.Adapter<StyleAdapter.ViewHolder>() {
 
     inner class ViewHolder(

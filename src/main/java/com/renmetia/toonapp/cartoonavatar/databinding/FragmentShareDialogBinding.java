@@ -90,25 +90,25 @@ public final class FragmentShareDialogBinding implements ViewBinding {
     // Lookups run in field order and stop at the first absent id. That id stays in id, so the
     // error names exactly that view and later ones go unchecked.
     missingId: {
-      id = R.id.ivShareFacebook;
+      id = R.id.iv_share_facebook;
       ImageView ivShareFacebook = ViewBindings.findChildViewById(rootView, id);
       if (ivShareFacebook == null) {
         break missingId;
       }
 
-      id = R.id.ivShareInstagram;
+      id = R.id.iv_share_instagram;
       ImageView ivShareInstagram = ViewBindings.findChildViewById(rootView, id);
       if (ivShareInstagram == null) {
         break missingId;
       }
 
-      id = R.id.ivShareMore;
+      id = R.id.iv_share_more;
       ImageView ivShareMore = ViewBindings.findChildViewById(rootView, id);
       if (ivShareMore == null) {
         break missingId;
       }
 
-      id = R.id.ivShareWhatsapp;
+      id = R.id.iv_share_whatsapp;
       ImageView ivShareWhatsapp = ViewBindings.findChildViewById(rootView, id);
       if (ivShareWhatsapp == null) {
         break missingId;
@@ -126,7 +126,7 @@ public final class FragmentShareDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvShare;
+      id = R.id.tv_share;
       TextView tvShare = ViewBindings.findChildViewById(rootView, id);
       if (tvShare == null) {
         break missingId;

@@ -86,13 +86,13 @@ public final class FragmentStyleSelectBinding implements ViewBinding {
     // The first id that is not found ends the block and skips the remaining lookups. id then holds
     // it for the error message.
     missingId: {
-      id = R.id.ivBack;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.id.rvStyles;
+      id = R.id.rv_styles;
       RecyclerView rvStyles = ViewBindings.findChildViewById(rootView, id);
       if (rvStyles == null) {
         break missingId;
@@ -111,13 +111,13 @@ public final class FragmentStyleSelectBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvApply;
+      id = R.id.tv_apply;
       TextView tvApply = ViewBindings.findChildViewById(rootView, id);
       if (tvApply == null) {
         break missingId;
       }
 
-      id = R.id.tvToolbarText;
+      id = R.id.tv_toolbar_text;
       TextView tvToolbarText = ViewBindings.findChildViewById(rootView, id);
       if (tvToolbarText == null) {
         break missingId;

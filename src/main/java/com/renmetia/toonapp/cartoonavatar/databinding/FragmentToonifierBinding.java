@@ -12,6 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import app.binding.ToolbarBinding;
+
 import com.renmetia.toonapp.cartoonavatar.R;
 
 /**
@@ -35,12 +37,12 @@ public final class FragmentToonifierBinding implements ViewBinding {
   public final LinearLayout processingLayout;
 
   @NonNull
-  public final LayoutToolbarBinding toolbar;
+  public final ToolbarBinding toolbar;
 
   private FragmentToonifierBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView imageView5, @NonNull ImageView ivPhoto,
       @NonNull LinearLayout photoSelectLayout, @NonNull LinearLayout processingLayout,
-      @NonNull LayoutToolbarBinding toolbar) {
+      @NonNull ToolbarBinding toolbar) {
     this.rootView = rootView;
     this.imageView5 = imageView5;
     this.ivPhoto = ivPhoto;
@@ -83,19 +85,19 @@ public final class FragmentToonifierBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.ivPhoto;
+      id = R.id.iv_photo;
       ImageView ivPhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivPhoto == null) {
         break missingId;
       }
 
-      id = R.id.photoSelectLayout;
+      id = R.id.photo_select_layout;
       LinearLayout photoSelectLayout = ViewBindings.findChildViewById(rootView, id);
       if (photoSelectLayout == null) {
         break missingId;
       }
 
-      id = R.id.processingLayout;
+      id = R.id.processing_layout;
       LinearLayout processingLayout = ViewBindings.findChildViewById(rootView, id);
       if (processingLayout == null) {
         break missingId;
@@ -110,7 +112,7 @@ public final class FragmentToonifierBinding implements ViewBinding {
       }
       // This nested bind checks its own views and may throw its own missing-view
       // NullPointerException. That message names the inner id, not toolbar.
-      LayoutToolbarBinding binding_toolbar = LayoutToolbarBinding.bind(toolbar);
+      ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
       // The root must be a ConstraintLayout or this cast throws.
       return new FragmentToonifierBinding((ConstraintLayout) rootView, imageView5, ivPhoto,

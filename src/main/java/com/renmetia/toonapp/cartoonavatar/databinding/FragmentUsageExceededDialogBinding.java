@@ -75,7 +75,7 @@ public final class FragmentUsageExceededDialogBinding implements ViewBinding {
     int id;
     // Ids are checked in field order and the first missing one aborts the rest.
     missingId: {
-      id = R.id.btnOkay;
+      id = R.id.btn_okay;
       TextView btnOkay = ViewBindings.findChildViewById(rootView, id);
       if (btnOkay == null) {
         break missingId;

@@ -9,7 +9,7 @@ import events.EventBus;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import model.RunStatusEvent;
+import effects.RunStatusEvent;
 
 import push.TokenRegistrar;
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies creation extras. It uses the producer's result when there is one and otherwise the
  * activity's defaults.
  */
-public final class ActivityCreationExtrasGetter extends Lambda implements Function0<CreationExtras> {
+public final class ActivityCreationExtrasGetter extends Lambda<CreationExtras> implements Function0<CreationExtras> {
     final Function0 extrasProducer;
     final Fragment fragment;
 

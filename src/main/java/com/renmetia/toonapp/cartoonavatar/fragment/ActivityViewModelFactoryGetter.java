@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the activity's default factory. This matches the activity-scoped store, so one shared
  * view model instance is created and reused.
  */
-public final class ActivityViewModelFactoryGetter extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class ActivityViewModelFactoryGetter extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     final Fragment fragment;
 
     public ActivityViewModelFactoryGetter(Fragment fragment) {

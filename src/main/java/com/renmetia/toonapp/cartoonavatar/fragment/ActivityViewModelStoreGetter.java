@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the host activity's ViewModelStore. View models created through it are shared by all
  * fragments of that activity.
  */
-public final class ActivityViewModelStoreGetter extends Lambda implements Function0<ViewModelStore> {
+public final class ActivityViewModelStoreGetter extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     final Fragment fragment;
 
     public ActivityViewModelStoreGetter(Fragment fragment) {

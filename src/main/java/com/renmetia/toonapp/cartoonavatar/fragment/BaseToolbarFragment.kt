@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import menu.MenuApp
+import effect.EffectType as MenuApp
 import com.renmetia.toonapp.cartoonavatar.MainActivity
 
 open class BaseToolbarFragment : Fragment() {

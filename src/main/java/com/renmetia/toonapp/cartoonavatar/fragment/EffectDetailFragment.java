@@ -14,9 +14,9 @@ import com.renmetia.toonapp.cartoonavatar.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import model.EffectType;
+import effect.EffectType;
 
-import ui.BaseDialogFragment;
+import ui.BaseFragment;
 
 /**
  * Base screen for one effect. It reads the effect name from the argument "effect_app" and shows
@@ -30,7 +30,7 @@ public class EffectDetailFragment extends Fragment {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The cast holds because onStart sets this listener only when the instance is a
         // BaseDialogFragment.
-        FragmentActivity activity = ((BaseDialogFragment) this$0).getActivity();
+        FragmentActivity activity = ((BaseFragment) this$0).getActivity();
         MainActivity mainActivity = null;
         if (activity instanceof MainActivity) {
             mainActivity = (MainActivity) activity;
@@ -44,7 +44,7 @@ public class EffectDetailFragment extends Fragment {
 
     private static final void onBackClicked(EffectDetailFragment this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        FragmentKt.findNavController(this$0).V();
+        FragmentKt.findNavController(this$0).navigateUp();
     }
 
     protected final EffectType getEffectType() {
@@ -58,7 +58,7 @@ public class EffectDetailFragment extends Fragment {
         // branches therefore throw only if no view was created.
         ImageView imageView2 = null;
         // Only BaseDialogFragment screens show the home button.
-        if (this instanceof BaseDialogFragment) {
+        if (this instanceof BaseFragment) {
             ImageView imageView = this.homeButton;
             if (imageView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("homeButton");

@@ -8,11 +8,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import com.renmetia.toonapp.cartoonavatar.AdHolder
-import com.renmetia.toonapp.cartoonavatar.databinding.FragmentExitBsDialogBinding
+import com.renmetia.toonapp.cartoonavatar.MainAdSlots
+import app.binding.FragmentExitDialogBinding as FragmentExitBsDialogBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import org.greenrobot.qwerty.common.b_2
+import app.ads.NativeAdConfig
 
 /**
  * Bottom-sheet exit prompt. Stay only dismisses the sheet; Leave finishes the hosting activity.
@@ -20,7 +20,7 @@ import org.greenrobot.qwerty.common.b_2
 class ExitBSDialogFragment : BottomSheetDialogFragment() {
 
     private var oldNativeContainer: LinearLayout? = null
-    private var oldNativeDecors: b_2? = null
+    private var oldNativeDecors: NativeAdConfig? = null
 
     private var _binding: FragmentExitBsDialogBinding? = null
 
@@ -66,18 +66,18 @@ class ExitBSDialogFragment : BottomSheetDialogFragment() {
         val bottomSheet = view.parent as View
         BottomSheetBehavior.from(bottomSheet).state = BottomSheetBehavior.STATE_EXPANDED
         // Remember where the shared native ad was shown so it can be moved back afterwards
-        oldNativeContainer = AdHolder.adManager.d()?.b() as? LinearLayout
-        oldNativeDecors = AdHolder.adManager.d()?.a()
+        oldNativeContainer = MainAdSlots.instance.nativeAd?.container
+        oldNativeDecors = MainAdSlots.instance.nativeAd?.config
 
-        val newDecors = b_2.a_2(requireContext())
-            .c(2131034844)
-            .d(2131034268)
-            .f(android.R.color.white)
-            .e(android.R.color.white)
-            .a()
+        val newDecors = NativeAdConfig.Builder(requireContext())
+            .accentColor(2131034844)
+            .textColor(2131034268)
+            .backgroundColor(android.R.color.white)
+            .tintColor(android.R.color.white)
+            .build()
 
         // This needs binding, so it must run after onCreateView has inflated nativeExitContainer.
-        AdHolder.adManager.g(
+        MainAdSlots.instance.showNativeAd(
             requireActivity(),
             "exit_dialog_enabled",
             binding.nativeExitContainer,
@@ -90,8 +90,8 @@ class ExitBSDialogFragment : BottomSheetDialogFragment() {
      */
     private fun putNativeIntoOldContainer() {
         oldNativeContainer?.let { container ->
-            val oldNative = AdHolder.adManager.d()
-            oldNative?.c(container, oldNativeDecors)
+            val oldNative = MainAdSlots.instance.nativeAd
+            oldNative?.show(container, oldNativeDecors)
         }
     }
 

@@ -11,10 +11,10 @@ import app.binding.FragmentHomeBinding
 import com.bumptech.glide.Glide
 import com.renmetia.toonapp.cartoonavatar.MainActivity
 import com.renmetia.toonapp.cartoonavatar.R
-import adapter.EffectAdapter
+import com.renmetia.toonapp.cartoonavatar.adapter.MenuPagerAdapter
 import model.EffectItem
-import model.EffectType
-import decoration.HorizontalMarginDecoration
+import effect.EffectType
+import com.renmetia.toonapp.cartoonavatar.view.HorizontalMarginItemDecoration
 import kotlin.math.abs
 
 class HomeFragment : Fragment() {
@@ -43,7 +43,7 @@ class HomeFragment : Fragment() {
 
         val listEffect: List<EffectItem> = EffectType.entries.map { EffectItem.fromType(it) }
 
-        val mAdapter = EffectAdapter(
+        val mAdapter = MenuPagerAdapter(
             this, listEffect
         ) { effectType ->
             openMenuApp(effectType)
@@ -105,13 +105,13 @@ class HomeFragment : Fragment() {
 
 
         _binding.viewPager.addItemDecoration(
-            HorizontalMarginDecoration(
+            HorizontalMarginItemDecoration(
                 context = requireContext(),
-                marginResId = R.dimen.viewpager_current_item_horizontal_margin
+                dimenRes = R.dimen.viewpager_current_item_horizontal_margin
             )
         )
 
-        _binding.dotsIndicator.attachTo(_binding.viewPager)
+        _binding.dotsIndicator.setViewPager2(_binding.viewPager)
 
         _binding.ivOpenDrawer.setOnClickListener {
             (activity as? MainActivity)?.setDrawerOpen(true)

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Action run through MainActivity.showInterstitial to return to the home destination.
  */
-final class HomeNavigationAction extends Lambda implements Function0<Unit> {
+final class HomeNavigationAction extends Lambda<Unit> implements Function0<Unit> {
     final EffectDetailFragment fragment;
 
     HomeNavigationAction(EffectDetailFragment fragment) {
@@ -21,7 +21,7 @@ final class HomeNavigationAction extends Lambda implements Function0<Unit> {
 
     public final void navigateHome() {
         // findNavController throws if the fragment is no longer inside a navigation host.
-        FragmentKt.findNavController(this.fragment).Y(R.id.nav_home, false);
+        FragmentKt.findNavController(this.fragment).popBackStack(R.id.nav_home, false);
     }
 
     @Override // kotlin.jvm.functions.Function0

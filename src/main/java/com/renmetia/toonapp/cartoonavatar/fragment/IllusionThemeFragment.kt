@@ -19,10 +19,10 @@ import app.cartoon.viewmodel.StyleViewModel
 import com.renmetia.toonapp.cartoonavatar.MainActivity
 import com.renmetia.toonapp.cartoonavatar.R
 import com.renmetia.toonapp.cartoonavatar.model.IllusionTheme
-import adapters.IllusionThemeAdapter
+import com.renmetia.toonapp.cartoonavatar.adapter.IllusionThemeAdapter
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import usage.UsageTracker
+import storage.UsageTracker
 
 class IllusionThemeFragment : EffectDetailFragment() {
 
@@ -44,7 +44,7 @@ class IllusionThemeFragment : EffectDetailFragment() {
     private fun hasDailyQuotaLeft(): Boolean {
         val max = FirebaseRemoteHelper.getLong(requireContext(), "photo_illusion_daily_limit")
         if (max <= 0L) return true
-        val used = UsageTracker.from(requireContext()).getCount()
+        val used = UsageTracker.get(requireContext()).getCount()
         // Example: with a limit of 3, 2 uses returns true and 3 uses returns false.
         return used < max
     }
@@ -75,11 +75,11 @@ class IllusionThemeFragment : EffectDetailFragment() {
         _binding = FragmentIllusionThemeBinding.inflate(inflater, container, false)
         selectedThemeUrl = savedInstanceState?.getString("selected_theme_url")
         binding.tvContinue.isEnabled = selectedThemeUrl != null
-        themeViewModel.loadingState.observe(viewLifecycleOwner) { isLoading ->
+        themeViewModel.getLoadingState().observe(viewLifecycleOwner) { isLoading ->
             isLoading?.let { applyLoadingVisibility(it) }
         }
 
-        themeViewModel.themesState.observe(viewLifecycleOwner) { themes ->
+        themeViewModel.getThemesState().observe(viewLifecycleOwner) { themes ->
             themes?.let {
                 // Only the URL survives recreation. The theme object is matched again against each
                 // loaded list and stays null if no theme has that URL.
@@ -101,7 +101,7 @@ class IllusionThemeFragment : EffectDetailFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // This shows one toast per emission, and only while the view is at least STARTED.
-                themeViewModel.promptFlow.collectLatest {
+                themeViewModel.getPromptFlow().collectLatest {
                     Toast.makeText(
                         requireContext(),
                         R.string.msg_illusion_theme_load_error,
@@ -136,7 +136,7 @@ class IllusionThemeFragment : EffectDetailFragment() {
             // dialog is dismissed.
             runAfterQuotaCheck {
                 applyViewModel.setTheme(selectedTheme)
-                findNavController().V()
+                findNavController().navigateUp()
             }
         }
     }

@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.bumptech.glide.Glide
-import com.renmetia.toonapp.cartoonavatar.databinding.FragmentMenuPagerBinding
-import menu.MenuApp
+import app.binding.FragmentMenuPagerBinding
+import effect.EffectType as MenuApp
 
 class MenuPagerFragment : Fragment() {
 

@@ -5,10 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import com.renmetia.toonapp.cartoonavatar.AdHolder
-import menu.MenuApp
+import com.renmetia.toonapp.cartoonavatar.MainAdSlots
+import effect.EffectType as MenuApp
 import com.renmetia.toonapp.cartoonavatar.databinding.FragmentMenuPagerNativeBinding
-import org.greenrobot.qwerty.common.NativeDecors
+import app.ads.NativeAdConfig as NativeDecors
 
 /**
  * Shows a native ad inside a menu pager page, tinted with the accent colour of the MenuApp passed
@@ -71,6 +71,6 @@ class MenuPagerNativeFragment : Fragment() {
             }
             .build()
         // The key passed to showNative selects this ad placement.
-        AdHolder.adManager.showNative(requireActivity(), "menu_pager_native_enabled", binding.pagerNativeContainer, decors)
+        MainAdSlots.instance.showNativeAd(requireActivity(), "menu_pager_native_enabled", binding.pagerNativeContainer, decors)
     }
 }

@@ -15,9 +15,9 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.renmetia.toonapp.cartoonavatar.MainActivity
 import com.renmetia.toonapp.cartoonavatar.R
 import app.binding.FragmentMonoShareBinding
-import effects.EffectMenuItem
-import effects.EffectType
-import extensions.onClick
+import model.EffectItem
+import effect.EffectType
+import util.setSafeOnClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -55,18 +55,18 @@ class MonoShareFragment : BaseFragment() {
 
 
     private fun setupMenu() {
-        val items = EffectType.entries.map { EffectMenuItem.from(it) }
+        val items = EffectType.entries.map { EffectItem.fromType(it) }
         val mainActivity = activity as MainActivity
-        val currentIndex = mainActivity.getMenuIndex()
+        val currentIndex = mainActivity.menuIndex
         // The current effect is filtered out so it is never suggested, and the stored index picks
         // one of the rest; this needs more remaining effects than the largest index, which the
         // modulo 5 below keeps within 0..4.
-        val menuItem = items.filter { it.effectType != currentEffectType() }[currentIndex]
+        val menuItem = items.filter { it.effectType != effectType }[currentIndex]
         requireBinding.run {
             menuName.text = menuItem.effectType.title
             menuDescription.text = menuItem.effectType.description
             menuImageIv.setImageResource(menuItem.effectType.iconRes)
-            tryNowButton.onClick {
+            tryNowButton.setSafeOnClickListener {
                 val navHost = requireActivity()
                     .supportFragmentManager
                     .findFragmentById(R.id.nav_host_fragment_content_main) as NavHostFragment
@@ -77,7 +77,7 @@ class MonoShareFragment : BaseFragment() {
             }
         }
         // rotate to the next suggested effect for the following visit
-        (activity as MainActivity).setMenuIndex((currentIndex + 1) % 5)
+        (activity as MainActivity).menuIndex = (currentIndex + 1) % 5
     }
 
     private fun showShareDialog() {
@@ -131,7 +131,7 @@ class MonoShareFragment : BaseFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             try {
                 withContext(Dispatchers.IO) {
-                    GalleryUtils.saveFile(context, file)
+                    GalleryUtils.saveFileDefault(GalleryUtils.INSTANCE, context, file, null, 4, null)
                 }
                 Toast.makeText(context, R.string.msg_image_saved_to_gallery, Toast.LENGTH_LONG).show()
             } catch (e: Exception) {

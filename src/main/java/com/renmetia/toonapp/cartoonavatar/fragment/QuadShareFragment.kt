@@ -95,7 +95,7 @@ class QuadShareFragment : BaseFragment() {
         }
         binding.tvSave.setOnClickListener {
             g_2.f.a(this) { _, _, _ ->
-                performAction {
+                runWithSave {
                     PermissionHelper.requestStoragePermission {
                         context?.let {
                             val bitmap = ScreenCapture.capture(binding.cvResult)
@@ -142,7 +142,7 @@ class QuadShareFragment : BaseFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             try {
                 withContext(Dispatchers.IO) {
-                    GalleryUtils.saveBitmap(context, bitmap)
+                    GalleryUtils.saveBitmapDefault(GalleryUtils.INSTANCE, context, bitmap, null, 4, null)
                 }
                 Toast.makeText(context, R.string.msg_image_saved_to_gallery, Toast.LENGTH_LONG)
                     .show()
@@ -175,7 +175,7 @@ class QuadShareFragment : BaseFragment() {
     private fun loadThumbnail(file: File?, view: ImageView) {
         Glide.with(this)
             .load(file)
-            .diskCacheStrategy(i3.j_2.b)
+            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
             .skipMemoryCache(true)
             .into(view)
     }

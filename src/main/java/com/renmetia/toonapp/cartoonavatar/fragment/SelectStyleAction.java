@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Deferred action that records the chosen style and enables Apply.
  */
-final class SelectStyleAction extends Lambda implements Function0<Unit> {
+final class SelectStyleAction extends Lambda<Unit> implements Function0<Unit> {
     final StyleSelectFragment fragment;
     final String styleId;
 
@@ -20,7 +20,7 @@ final class SelectStyleAction extends Lambda implements Function0<Unit> {
     public final void applySelection() {
         this.fragment.setSelectedStyleId(this.styleId);
         // Needs the fragment's view to exist, because bindingOf throws after onDestroyView.
-        StyleSelectFragment.bindingOf(this.fragment).btnApply.setEnabled(true);
+        StyleSelectFragment.bindingOf(this.fragment).tvApply.setEnabled(true);
     }
 
     @Override // kotlin.jvm.functions.Function0

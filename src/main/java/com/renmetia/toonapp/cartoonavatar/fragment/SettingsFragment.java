@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.fragment.FragmentKt;
 
 import org.greenrobot.rate.g_2;
-import org.greenrobot.staticnotification.d_2;
+import org.greenrobot.staticnotification.StaticNotification;
 
 import app.binding.SettingsBinding;
 
@@ -41,7 +41,7 @@ public final class SettingsFragment extends Fragment {
 
     private static final void onBackClicked(SettingsFragment this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        FragmentKt.findNavController(this$0).V();
+        FragmentKt.findNavController(this$0).navigateUp();
     }
 
     private static final void onNotificationClicked(SettingsFragment this$0, View view) {
@@ -74,11 +74,11 @@ public final class SettingsFragment extends Fragment {
         // attachToParent is false because the fragment manager adds the returned root to the
         // container itself.
         this.binding = SettingsBinding.inflate(getLayoutInflater(), container, false);
-        getBinding().btnBack.setOnClickListener(view -> onBackClicked(this, view));
-        getBinding().btnRate.setOnClickListener(view -> onNotificationClicked(this, view));
-        getBinding().btnShare.setOnClickListener(view -> onAdConsentClicked(this, view));
+        getBinding().ivBack.setOnClickListener(view -> onBackClicked(this, view));
+        getBinding().tvRate.setOnClickListener(view -> onNotificationClicked(this, view));
+        getBinding().tvShare.setOnClickListener(view -> onAdConsentClicked(this, view));
         // The notification switch is passed on as is. No listener for it is set in this class.
-        d_2.f.n(getBinding().swNotification);
+        StaticNotification.companion.bindSwitch(getBinding().swNotification);
         FragmentActivity requireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         FrameLayout btnAdConsent = getBinding().btnAdConsent;
@@ -86,7 +86,7 @@ public final class SettingsFragment extends Fragment {
         // btnAdConsent needs the host activity, so requireActivity throws if the fragment is not
         // attached here.
         AdConsentManager.bindConsentView(requireActivity, btnAdConsent);
-        getBinding().btnHelp.setOnClickListener(view -> onHelpClicked(this, view));
+        getBinding().tvLicense.setOnClickListener(view -> onHelpClicked(this, view));
         ConstraintLayout root = getBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.renmetia.toonapp.cartoonavatar.databinding.FragmentShareDialogBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import java.io.File
-import org.greenrobot.qwerty.common.FileSharer
+import app.ads.ShareUtils as FileSharer
 
 class ShareDialogFragment : BottomSheetDialogFragment() {
 

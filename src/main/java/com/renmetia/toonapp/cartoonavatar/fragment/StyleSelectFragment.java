@@ -18,7 +18,7 @@ import com.renmetia.toonapp.cartoonavatar.R;
 
 import java.util.List;
 
-import adapter.StyleListAdapter;
+import com.renmetia.toonapp.cartoonavatar.adapter.StyleAdapter;
 
 import app.binding.StyleSelectBinding;
 
@@ -30,6 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import app.cartoon.viewmodel.StyleViewModel;
+import app.cartoon.viewmodel.StyleViewModelKt;
 
 /**
  * Screen for picking one style. The choice survives recreation under the saved-state key
@@ -70,7 +71,7 @@ public final class StyleSelectFragment extends Fragment {
 
     private static final void onBackClicked(StyleSelectFragment this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        FragmentKt.findNavController(this$0).V();
+        FragmentKt.findNavController(this$0).navigateUp();
     }
 
     private static final void onApplyClicked(StyleSelectFragment this$0, View view) {
@@ -83,7 +84,7 @@ public final class StyleSelectFragment extends Fragment {
         // The prompt is written to the shared view model before popping back, so the earlier
         // screen reads it on return.
         this$0.getViewModel().setPrompt(this$0.selectedStyleId);
-        FragmentKt.findNavController(this$0).V();
+        FragmentKt.findNavController(this$0).navigateUp();
     }
 
     public final String getSelectedStyleId() {
@@ -100,12 +101,12 @@ public final class StyleSelectFragment extends Fragment {
         this.binding = StyleSelectBinding.inflate(inflater, container, false);
         // This is null on first creation, which leaves Apply disabled until a style is tapped.
         this.selectedStyleId = savedInstanceState != null ? savedInstanceState.getString("selected_style_id") : null;
-        getBinding().btnApply.setEnabled(this.selectedStyleId != null);
+        getBinding().tvApply.setEnabled(this.selectedStyleId != null);
         // The observer is tied to the view lifecycle, so it stops before onDestroyView clears the
         // binding.
         getViewModel().getStylesData().observe(getViewLifecycleOwner(), new ConsumerObserverAdapter(result -> onStylesLoaded(this, (Result) result)));
-        getBinding().btnBack.setOnClickListener(view -> onBackClicked(this, view));
-        getBinding().btnApply.setOnClickListener(view -> onApplyClicked(this, view));
+        getBinding().ivBack.setOnClickListener(view -> onBackClicked(this, view));
+        getBinding().tvApply.setOnClickListener(view -> onApplyClicked(this, view));
         ConstraintLayout root = getBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
@@ -113,17 +114,17 @@ public final class StyleSelectFragment extends Fragment {
 
     private static final Unit onStylesLoaded(StyleSelectFragment this$0, Result result) {
         Intrinsics.checkNotNullExpressionValue(result, "result");
-        if (Result.g(result.i())) {
-            Object value = result.i();
-            if (Result.f(value)) {
+        if (StyleViewModelKt.resultError(result) == null) {
+            Object value = StyleViewModelKt.resultValue(result);
+            if (value == null) {
                 value = CollectionsKt.emptyList();
             }
             // A new adapter is built on every emission and seeded with the current selection.
-            StyleListAdapter styleListAdapter = new StyleListAdapter(this$0.selectedStyleId, (List) value, styleId -> onStyleClicked(this$0, styleId));
+            StyleAdapter styleListAdapter = new StyleAdapter(this$0.selectedStyleId, (List) value, styleId -> onStyleClicked(this$0, styleId));
             this$0.getBinding().rvStyles.setAdapter(styleListAdapter);
             this$0.getBinding().rvStyles.setHasFixedSize(true);
         } else {
-            Log.e("CARTOONIFY_TAG", "Error fetching style list", Result.d(result.i()));
+            Log.e("CARTOONIFY_TAG", "Error fetching style list", StyleViewModelKt.resultError(result));
             // On failure the list keeps whatever adapter it had and a long toast is shown.
             Toast.makeText(this$0.requireContext(), R.string.msg_error_fetching_styles, 1).show();
         }

@@ -25,18 +25,19 @@ import com.renmetia.toonapp.cartoonavatar.model.RunRequest
 import com.renmetia.toonapp.cartoonavatar.model.UploadParams
 import com.renmetia.toonapp.cartoonavatar.remote.CartoonifyApi
 import app.binding.ToonifierBinding
-import effects.EffectType
+import effect.EffectType
+import effect.appId
 import effects.RunStatusEvent
-import events.RunEvents
+import events.EventBus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import okhttp3.MediaType
-import okhttp3.RequestBody
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.ResponseBody
 import org.greenrobot.imagepicker.builder.ImagePicker
+import push.TokenRegistrar
 import storage.DownloadStorage
-import storage.TempFiles
 import storage.UsageTracker
 import app.ads.AdUtils
 import app.ads.BitmapUtils
@@ -109,7 +110,7 @@ class ToonifierFragment : EffectDetailFragment() {
 
     private suspend fun downloadFile(url: String, destinationFile: File) {
         withContext(Dispatchers.IO) {
-            val cartoonifyApi: CartoonifyApi = CartoonifyApi()
+            val cartoonifyApi: CartoonifyApi = CartoonifyApi.create()
             val responseBody = cartoonifyApi.downloadFile(url)
             if (responseBody.isSuccessful) {
                 unzipToDirectory(responseBody.body()!!, destinationFile)
@@ -144,7 +145,7 @@ class ToonifierFragment : EffectDetailFragment() {
             findNavController().navigate(
                 R.id.action_nav_toonifier_to_nav_style_select,
                 null,
-                NavAnimations.getNavOptions()
+                NavAnimations.instance.navOptions
             )
             return
         }
@@ -156,7 +157,7 @@ class ToonifierFragment : EffectDetailFragment() {
             findNavController().navigate(
                 R.id.action_nav_toonifier_to_nav_illusion_theme,
                 bundleOf("effect_app" to "ILLUSION_DIFFUSION"),
-                NavAnimations.getNavOptions()
+                NavAnimations.instance.navOptions
             )
             return
         }
@@ -172,7 +173,7 @@ class ToonifierFragment : EffectDetailFragment() {
             setLoadingVisible(true)
             scheduleTimeout()
             try {
-                val api = CartoonifyApi()
+                val api = CartoonifyApi.create()
                 val requestUploadParams: UploadParams = withContext(Dispatchers.IO) {
                     val responseUploadParams = api.getUploadPrams()
                     // A failed response throws with its error body as the message. The catch below
@@ -183,14 +184,12 @@ class ToonifierFragment : EffectDetailFragment() {
                     responseUploadParams.body()!!
                 }
                 Log.d("CARTOONIFY_TAG", "Upload Params: $requestUploadParams")
-                val inputImageName = TempFiles.fileName(appContext)
                 withContext(Dispatchers.IO) {
                     uploadAndRun(
                         appContext,
                         imageUri,
                         api,
                         requestUploadParams,
-                        inputImageName,
                         prompt,
                         theme
                     )
@@ -209,7 +208,6 @@ class ToonifierFragment : EffectDetailFragment() {
         imageUri: Uri,
         api: CartoonifyApi,
         requestUploadParams: UploadParams,
-        inputImageName: String?,
         prompt: String? = null,
         theme: IllusionTheme? = null
     ) {
@@ -222,7 +220,7 @@ class ToonifierFragment : EffectDetailFragment() {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out)
         }
         FileInputStream(tmpUpload).use { input ->
-            val mediaRequestFile = RequestBody.create(MediaType.parse("application/octet"), input.readBytes())
+            val mediaRequestFile = input.readBytes().toRequestBody("application/octet".toMediaTypeOrNull())
             api.s3Upload(
                 "image/*",
                 requestUploadParams.url,
@@ -234,12 +232,9 @@ class ToonifierFragment : EffectDetailFragment() {
             val runRequest = RunRequest(
                 app = effectType!!.appId,
                 inputId = requestUploadParams.inputId,
-                inputImage = null,
-                inputImageName = inputImageName!!,
-                packageName = appContext.packageName,
-                prompt = prompt,
-                themePrompt = theme?.prompt,
-                isPremium = false
+                registrationToken = TokenRegistrar.token(appContext).orEmpty(),
+                notificationSender = appContext.packageName,
+                prompt = prompt ?: theme?.prompt
             )
             api.runEffect(runRequest)
             Log.d("CARTOONIFY_TAG", "Run api started successfully")
@@ -273,7 +268,7 @@ class ToonifierFragment : EffectDetailFragment() {
                 findNavController().navigate(
                     R.id.action_nav_toonifier_to_nav_mono_share,
                     bundleOf("effect_app" to effectType?.name),
-                    NavAnimations.getNavOptions()
+                    NavAnimations.instance.navOptions
                 )
             }
         } catch (e: Exception) {
@@ -291,7 +286,7 @@ class ToonifierFragment : EffectDetailFragment() {
         binding = ToonifierBinding.inflate(inflater, container, false)
         // Only status events whose app and inputId match the pending request are handled; with no
         // pending request, or after it is cleared, every event is ignored.
-        RunEvents.runStatusEvents().observe(viewLifecycleOwner, { event ->
+        EventBus.runStatusEvents().observe(viewLifecycleOwner, { event ->
             val r = runViewModel.request ?: return@observe
             if (r.app != event.app || r.inputId != event.inputId) return@observe
             cancelTimeout()
@@ -311,7 +306,7 @@ class ToonifierFragment : EffectDetailFragment() {
                 Toast.makeText(requireContext(), "Error: $errorMessage", Toast.LENGTH_LONG).show()
             }
         })
-        imageViewModel.getPromptData().observe(viewLifecycleOwner, Observer { prompt ->
+        imageViewModel.promptState.observe(viewLifecycleOwner, Observer { prompt ->
             if (effectType == EffectType.PAINTING &&
                 prompt != null &&
                 runViewModel.imageUri != null
@@ -319,7 +314,7 @@ class ToonifierFragment : EffectDetailFragment() {
                 loadImage(runViewModel.imageUri!!, prompt)
             }
         })
-        imageViewModel.getThemeData().observe(viewLifecycleOwner, Observer { theme ->
+        imageViewModel.themeState.observe(viewLifecycleOwner, Observer { theme ->
             if (effectType == EffectType.ILLUSION_DIFFUSION &&
                 theme != null &&
                 runViewModel.imageUri != null
@@ -344,8 +339,8 @@ class ToonifierFragment : EffectDetailFragment() {
         // no prompt or theme.
         binding!!.photoSelectLayout.setOnClickListener {
             (activity as? MainActivity)?.showInterstitial {
-                (ImagePicker.a.a(requireContext()).f() as ImagePicker.Builder)
-                    .d0 { imageUri -> loadImage(imageUri) }
+                ImagePicker.with(requireContext())
+                    .start { imageUri -> loadImage(imageUri) }
             }
         }
 

@@ -77,7 +77,7 @@ public final class UsageExceededDialog extends DialogFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         this.binding = ConfirmDialogBinding.bind(view);
-        getBinding().btnConfirm.setOnClickListener(view2 -> onConfirmClicked(this, view2));
+        getBinding().btnOkay.setOnClickListener(view2 -> onConfirmClicked(this, view2));
         Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();

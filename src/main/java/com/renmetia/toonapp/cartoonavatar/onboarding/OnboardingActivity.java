@@ -1,6 +1,6 @@
 package com.renmetia.toonapp.cartoonavatar.onboarding;
 
-import ad.LayoutConfig;
+import onboardingui.OnboardingConfig;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -18,29 +18,23 @@ import com.renmetia.toonapp.cartoonavatar.MainActivity;
 import com.renmetia.toonapp.cartoonavatar.MainAdSlots;
 import com.renmetia.toonapp.cartoonavatar.R;
 
-import d0.PageProvider;
-
 import java.util.List;
 
-import ad.OnboardingPagerActivity;
+import org.greenrobot.qwerty.common.onboarding.BaseOnboardingActivity;
 
-import z9.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-public final class OnboardingActivity extends OnboardingPagerActivity {
+public final class OnboardingActivity extends BaseOnboardingActivity {
 
     /**
-     * Mask 8 marks only the fourth argument as defaulted, so the false passed here is ignored and
-     * the callee's default applies.
+     * The fourth argument is the callee's default (false).
      */
     private static Fragment firstPageFragment() {
-        return OnboardingFragment.Companion.newInstance$default(
-                OnboardingFragment.Companion,
+        return OnboardingFragment.Companion.newInstance(
                 R.string.onboarding_page1_title,
                 R.string.onboarding_page1_desc,
                 2131165395,
-                false,
-                8,
-                null
+                false
         );
     }
 
@@ -54,18 +48,14 @@ public final class OnboardingActivity extends OnboardingPagerActivity {
     }
 
     /**
-     * Mask 12 (8 + 4) marks the third and fourth arguments as defaulted, so the 0 and false passed
-     * here are ignored.
+     * The third and fourth arguments are the callee's defaults (no image, false).
      */
     private static Fragment thirdPageFragment() {
-        return OnboardingFragment.Companion.newInstance$default(
-                OnboardingFragment.Companion,
+        return OnboardingFragment.Companion.newInstance(
                 R.string.onboarding_page3_title,
                 R.string.onboarding_page3_desc,
                 0,
-                false,
-                12,
-                null
+                false
         );
     }
 
@@ -76,37 +66,39 @@ public final class OnboardingActivity extends OnboardingPagerActivity {
     private OnboardingBinding binding;
 
     @Override
-    public Intent getNextActivityIntent() {
+    public Intent getNextIntent() {
         return new Intent(this, MainActivity.class);
     }
 
     @Override
-    public List<PageProvider> getPages() {
-        // Suppliers create each fragment only when asked for. List order is page order, so the
-        // third page is the one that gets the finish label.
-        return CollectionsKt.listOf(new PageProvider[]{() -> firstPageFragment(), () -> secondPageFragment(), () -> thirdPageFragment()});
+    public List<Fragment> getPages() {
+        // List order is page order, so the third page is the one that gets the finish label.
+        return CollectionsKt.listOf(new Fragment[]{firstPageFragment(), secondPageFragment(), thirdPageFragment()});
     }
 
     @Override
-    public AdPlacement getInterstitialAdConfig() {
-        return MainAdSlots.instance.getPlacement("inters_tut_admost_enabled");
+    public AdPlacement getInterstitialConfig() {
+        return MainAdSlots.instance.createShowRequest("inters_tut_admost_enabled");
     }
 
     @Override
+    protected void setNextButtonVisible(boolean show) {
+        updateNextButtonLabel(0);
+    }
+
     protected void updateNextButtonLabel(int position) {
         // The position argument is unused; the label depends only on the base class's last-page
         // check.
-        if (this.isLastPage()) {
-            binding.nextButton.setText(getFinishLabelRes());
+        if (this.isOnLastPage()) {
+            binding.nextButton.setText(getLastPageButtonTextRes());
         } else {
             binding.nextButton.setText(R.string.mn_tut_continue);
         }
     }
 
-    @Override
     public void setNextButtonLoading(boolean isLoading) {
         TextView nextButton = binding.nextButton;
-        ProgressBar nextButtonProgressBar = binding.nextButtonProgressBar;
+        ProgressBar nextButtonProgressBar = binding.nextProgress;
         updateNextButtonState(isLoading, nextButton, nextButtonProgressBar);
     }
 
@@ -117,7 +109,7 @@ public final class OnboardingActivity extends OnboardingPagerActivity {
     }
 
     private void initViews() {
-        binding = OnboardingBinding.bind(getRootView());
+        binding = OnboardingBinding.bind(getContentView());
         binding.nextButton.setOnClickListener(this::onNextClicked);
     }
 
@@ -126,7 +118,7 @@ public final class OnboardingActivity extends OnboardingPagerActivity {
     }
 
     @Override
-    public LayoutConfig getLayoutConfig() {
-        return new LayoutConfig.Builder().layout(R.layout.activity_onboarding).build();
+    public OnboardingConfig createConfig() {
+        return new OnboardingConfig.Builder().layout(R.layout.activity_onboarding).build();
     }
 }

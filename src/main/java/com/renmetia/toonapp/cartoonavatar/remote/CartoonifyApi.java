@@ -2,16 +2,16 @@ package com.renmetia.toonapp.cartoonavatar.remote;
 
 import android.util.Base64;
 
-import ca.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.renmetia.toonapp.cartoonavatar.model.RunRequest;
 import com.renmetia.toonapp.cartoonavatar.model.Style;
 import com.renmetia.toonapp.cartoonavatar.model.UploadParams;
 
-import hb.OkHttpClient;
-import hb.Request;
-import hb.RequestBody;
-import hb.ResponseBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import java.nio.charset.StandardCharsets;
 import java.util.List;
@@ -27,9 +27,9 @@ import retrofit2.http.PUT;
 import retrofit2.http.Streaming;
 import retrofit2.http.Url;
 
-import ua.StringsKt;
+import kotlin.text.StringsKt;
 
-import y9.Unit;
+import kotlin.Unit;
 
 /**
  * Retrofit service interface for the cartoon-effect API.
@@ -40,6 +40,13 @@ public interface CartoonifyApi {
 
     /** Shared factory instance. */
     CartoonifyApiFactory factory = CartoonifyApiFactory.INSTANCE;
+
+    /** Setting (system property) that points the API at another host, e.g. a local stub. */
+    String BASE_URL_PROPERTY = "toonapp.api.base_url";
+
+    static CartoonifyApi create() {
+        return factory.createApi();
+    }
 
     // ---------------------------------------------------------------------------
     // Retrofit methods
@@ -107,10 +114,16 @@ public interface CartoonifyApi {
             // resolve under it.
             return new Retrofit.Builder()
                     .addConverterFactory(GsonConverterFactory.create())
-                    .baseUrl(buildBaseUrl())
+                    .baseUrl(baseUrl())
                     .client(okHttp.build())
                     .build()
                     .create(CartoonifyApi.class);
+        }
+
+        /** The base URL: the setting when present, else the built-in one. */
+        public String baseUrl() {
+            String configured = System.getProperty(BASE_URL_PROPERTY);
+            return configured != null ? configured : buildBaseUrl();
         }
 
         // ------------------------------------------------------------------

@@ -1,6 +1,6 @@
 package com.renmetia.toonapp.cartoonavatar.remote;
 
-import ca.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.renmetia.toonapp.cartoonavatar.model.IllusionTheme;
 

@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import e4.R;
+import com.renmetia.toonapp.cartoonavatar.R;
 
 public class RoundedView extends FrameLayout {
     private float topLeftRadius;

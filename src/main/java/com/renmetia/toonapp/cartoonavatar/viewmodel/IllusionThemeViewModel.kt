@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import remote.RetrofitClient
+import network.IllusionApiClient
 
 class IllusionThemeViewModel : ViewModel() {
 
@@ -40,7 +40,7 @@ class IllusionThemeViewModel : ViewModel() {
         var themes: List<IllusionTheme>? = null
 
         try {
-            val response = RetrofitClient.illusionApiService().getPrompts()
+            val response = IllusionApiClient.create().getPrompts()
 
             if (response.isSuccessful) {
                 themes = response.body()

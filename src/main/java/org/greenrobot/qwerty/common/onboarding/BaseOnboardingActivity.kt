@@ -21,31 +21,29 @@ import androidx.viewpager2.widget.ViewPager2
 
 import actiongate.ActionGate
 
-import adplacement.AdPlacements
-
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator
 
 import common.CommonConfig
 import common.CommonUtils
-import common.DummyInterstitialFactory
-import common.InterstitialConfig
-import common.InterstitialLoader.InterstitialAd
+import app.ads.AdPlacement
+import app.ads.DummyInterstitialLoader
+import app.ads.FirebaseRemoteHelper
+import app.ads.InterstitialLoader.ShowHandle
 import common.OnboardingCallbacks
-import common.R
-import common.RemoteConfig
+import com.renmetia.toonapp.cartoonavatar.R
 
 import hooks.ActivityAction
 
 import onboardingui.OnboardingConfig
 import onboardingui.OnboardingPagerAdapter
-import onboardingui.OnboardingSession
 import onboardingui.smoothScrollToPage
 
 import viewext.setMarginStart
 import viewext.setMarginTop
 import viewext.setOnClickAction
+import prefs.OnboardingPrefs
 
 abstract class BaseOnboardingActivity : AppCompatActivity(),
         OnboardingCallbacks {
@@ -54,7 +52,7 @@ abstract class BaseOnboardingActivity : AppCompatActivity(),
 
     private var adapter: OnboardingPagerAdapter? = null
 
-    lateinit var intersAd: InterstitialAd
+    lateinit var intersAd: ShowHandle
 
     lateinit var intersShowRCKey: String
 
@@ -66,7 +64,7 @@ abstract class BaseOnboardingActivity : AppCompatActivity(),
 
     protected abstract val pages: List<Fragment>
 
-    protected abstract fun getInterstitialConfig(): InterstitialConfig?
+    protected abstract fun getInterstitialConfig(): AdPlacement?
 
     protected abstract fun setNextButtonVisible(show: Boolean)
 
@@ -110,7 +108,7 @@ abstract class BaseOnboardingActivity : AppCompatActivity(),
      */
     protected fun readSkippedPages(): Set<Int> {
         val result = mutableSetOf<Int>()
-        val raw = RemoteConfig.getString(this, "onboarding_skipped_pages")
+        val raw = FirebaseRemoteHelper.getString(this, "onboarding_skipped_pages")
         raw.split(",").forEach {
             try {
                 result += it.trim().toInt() - 1
@@ -135,7 +133,7 @@ abstract class BaseOnboardingActivity : AppCompatActivity(),
     /**
      * With no adapter, pageCount is 0, so this compares against -1 and is false.
      */
-    private val isOnLastPage: Boolean
+    protected val isOnLastPage: Boolean
         get() = viewPager.currentItem == pageCount - 1
 
     protected open fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
@@ -176,8 +174,8 @@ abstract class BaseOnboardingActivity : AppCompatActivity(),
         Firebase.analytics.logEvent("tutorial_finished", null)
         // Readiness is captured before show(). If the ad was ready, the next intent is used.
         // Otherwise the fallback intent is used, or the next intent when there is no fallback.
-        val adReady = intersAd.isReady()
-        intersAd.show(AdPlacements.getPlacement(this, "tut_inters"),
+        val adReady = intersAd.isLoaded()
+        intersAd.showIfEnabled("tut_inters",
                 this, intersShowRCKey) {
                 ActionGate.runAfter(this, "tutorial_end") {
                     if (adReady) {
@@ -204,6 +202,11 @@ abstract class BaseOnboardingActivity : AppCompatActivity(),
     }
 
     protected fun getBackButton(): ImageView= backButton
+
+    protected fun updateNextButtonState(isLoading: Boolean, button: View, progress: View) {
+        button.visibility = if (isLoading) View.INVISIBLE else View.VISIBLE
+        progress.visibility = if (isLoading) View.VISIBLE else View.GONE
+    }
 
     protected fun setSwipeLocked(locked: Boolean) {
         viewPager.setUserInputEnabled(!locked)
@@ -369,7 +372,7 @@ abstract class BaseOnboardingActivity : AppCompatActivity(),
             Firebase.analytics.logEvent("tutorial_started", null)
         }
 
-        OnboardingSession.register(this)
+        OnboardingPrefs.register(this)
 
         ActionGate.runAfter(this, "tutorial_start") {
         }
@@ -400,16 +403,16 @@ abstract class BaseOnboardingActivity : AppCompatActivity(),
     private fun initInterstitial() {
         val cfg = getInterstitialConfig()
         // Without a config, a placeholder key and the dummy loader are used.
-        val placement = cfg?.getRemoteConfigKey() ?: "_dummy_inters_loader_always_disabled"
+        val placement = cfg?.getShowKey() ?: "_dummy_inters_loader_always_disabled"
         intersShowRCKey = placement
         // The configured ad is used only when its remote config flag is true; otherwise the dummy
         // interstitial is shown.
         intersAd = (
-            if(cfg != null && RemoteConfig.getBoolean(this, cfg.getRemoteConfigKey())) {
-                cfg.createLoader(this).create(this)
+            if(cfg != null && FirebaseRemoteHelper.getBoolean(this, cfg.getShowKey())) {
+                cfg.createAd(this)
             } else {
-                cfg?.createLoader(this)
-                DummyInterstitialFactory().createLoader(this).create(this)
+                cfg?.createAd(this)
+                DummyInterstitialLoader().attach(this)
             })!!
     }
 

@@ -1,7 +1,6 @@
 package org.greenrobot.qwerty.common.splash
 
-import action.ActivityAction
-import analytics.AnalyticsEvents
+import hooks.ActivityAction
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
@@ -20,14 +19,15 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
-import logging.EventLoggerFactory
+import com.google.firebase.Firebase
+import com.google.firebase.analytics.analytics
 import org.greenrobot.qwerty.common.onboarding.BaseOnboardingActivity
 import org.greenrobot.rate.RateCounterHelper
-import sdk.ConsentManager
-import sdk.InitListener
-import sdk.RemoteConfigLoader
-import sdk.SdkConfig
-import sdk.SplashTracker
+import app.ads.ConsentManager
+import app.ads.BooleanListener as InitListener
+import app.ads.FirebaseRemoteHelper as RemoteConfigLoader
+import app.ads.SdkComponents as SdkConfig
+import app.ads.AdUtils as SplashTracker
 
 /**
  * Base splash activity that handles common SDK, consent, remote config and ad initialization.
@@ -167,7 +167,7 @@ abstract class BaseSplashActivity : AppCompatActivity() {
             if (!adsEnabled) {
                 // Ad initialization runs in the background and the splash finishes without waiting.
                 adInit.start()
-                defaultActivityHandler.execute(this@BaseSplashActivity)
+                defaultActivityHandler.run(this@BaseSplashActivity)
             } else {
                 // Consent is awaited first; remote config has already been running since its async
                 // was created, while the lazy ad init starts here.
@@ -190,7 +190,7 @@ abstract class BaseSplashActivity : AppCompatActivity() {
             object : OnBackPressedCallback(true) {
                 // The back press is consumed and only logged; the splash is never closed by it.
                 override fun handleOnBackPressed() {
-                    EventLoggerFactory.create(AnalyticsEvents)
+                    Firebase.analytics
                         .logEvent("splash_back_pressed", null)
                 }
             },
@@ -218,9 +218,8 @@ abstract class BaseSplashActivity : AppCompatActivity() {
             // Tutorial start and finish are logged together when the target is not a
             // BaseOnboardingActivity; an unloadable class logs nothing.
             if (!isOnboarding) {
-                val analytics = AnalyticsEvents
-                EventLoggerFactory.create(analytics).logEvent("tutorial_started", null)
-                EventLoggerFactory.create(analytics).logEvent("tutorial_finished", null)
+                Firebase.analytics.logEvent("tutorial_started", null)
+                Firebase.analytics.logEvent("tutorial_finished", null)
             }
         } catch (ignored: ClassNotFoundException) {
         }
@@ -247,7 +246,7 @@ abstract class BaseSplashActivity : AppCompatActivity() {
         }
         return try {
             // The AdMost interstitial loader being on the classpath also counts as an ad provider.
-            Class.forName("org.greenrobot.qwerty.admost.AdMostIntersLoader")
+            Class.forName("ads.admost.InterstitialLoader")
             true
         } catch (ignored: ClassNotFoundException) {
             false
@@ -257,7 +256,7 @@ abstract class BaseSplashActivity : AppCompatActivity() {
     protected fun trackSplashStarted() {
         // An empty name falls back to "splash_started".
         val eventName = getEventName().ifEmpty { "splash_started" }
-        EventLoggerFactory.create(AnalyticsEvents).logEvent(eventName, null)
+        Firebase.analytics.logEvent(eventName, null)
     }
 
     protected fun resetRateCounters() {

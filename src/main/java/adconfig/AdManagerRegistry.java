@@ -1,0 +1,34 @@
+package adconfig;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import app.ads.BaseAdManager;
+
+/**
+ * The app's ad managers by name, registered at Application.onCreate for the modules that show ads without
+ * knowing the app; register(manager) files it under DEFAULT_KEY.
+ */
+public final class AdManagerRegistry {
+    public static final String DEFAULT_KEY = "main";
+    public static final Companion companion = new Companion();
+    private static final Map<String, BaseAdManager> managers = new HashMap<>();
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        /** Kotlin's default-argument form: mask bit 2 leaves the key at DEFAULT_KEY. */
+        public static void register(Companion companion, BaseAdManager manager, String key, int mask, Object marker) {
+            companion.register(manager, (mask & 2) != 0 ? DEFAULT_KEY : key);
+        }
+
+        public void register(BaseAdManager manager, String key) {
+            managers.put(key, manager);
+        }
+
+        public BaseAdManager get(String key) {
+            return managers.get(key);
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package batterymonitor
+
+import android.content.Context
+import androidx.core.app.NotificationManagerCompat
+
+internal const val PREFS_NAME = "check_battery"
+
+/** When the battery monitor may run: switched on (it is by default) and able to show its notification. */
+object BatteryMonitorSettings {
+    const val KEY_ENABLED = "enabled"
+
+    fun isEnabled(context: Context): Boolean =
+        context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).getBoolean(KEY_ENABLED, true)
+
+    fun canStart(context: Context): Boolean = NotificationManagerCompat.from(context).areNotificationsEnabled()
+}

@@ -1,0 +1,6 @@
+package common
+
+/** Calls an onboarding page makes on its activity. */
+interface OnboardingCallbacks {
+    fun onSkipped()
+}
