@@ -91,17 +91,18 @@ public class CheckInstallTest {
         return started;
     }
 
-    /** Opens the check for the package as the package-added receiver does, taps Scan and waits for the result screen. */
+    /** Opens the check for the package as the package-added receiver does, taps Scan and waits until the scan screen is left. */
     private Activity scan(String packageName, NavController[] nav) throws InterruptedException {
         Intent intent = new Intent(app, CheckInstallActivity.class).putExtra("check_install_package_name", packageName);
         Activity activity = Robolectric.buildActivity(CheckInstallActivity.class, intent).setup().get();
         NavHostFragment host = (NavHostFragment) ((CheckInstallActivity) activity).getSupportFragmentManager()
                 .findFragmentById(R.id.mn_ci_nav_host);
         nav[0] = host.getNavController();
+        boolean[] scanning = {false};
+        nav[0].addOnDestinationChangedListener((c, destination, a) -> scanning[0] |= destination.getId() == R.id.scanningFragment);
         shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(R.id.btnScan).performClick();
-        await(() -> nav[0].getCurrentDestination().getId() != R.id.scanningFragment
-                && nav[0].getCurrentDestination().getId() != R.id.homeFragment);
+        await(() -> scanning[0] && nav[0].getCurrentDestination().getId() != R.id.scanningFragment);
         return activity;
     }
 

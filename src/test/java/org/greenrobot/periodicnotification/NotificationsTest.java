@@ -21,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowNotificationManager;
 
-@org.robolectric.annotation.Config(application = org.greenrobot.periodicnotification.TmpStartApp.class) // TEMPORARY
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsTest {
 

@@ -27,7 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-@org.robolectric.annotation.Config(application = org.greenrobot.periodicnotification.TmpStartApp.class) // TEMPORARY
 @RunWith(RobolectricTestRunner.class)
 public class RateDialogTest {
     private final List<String> results = new ArrayList<>();

@@ -6,39 +6,50 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.ViewGroup;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.DialogFragment;
-
-import launcher.ScreenLauncher;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import ui.dialog.ExitDialogFragment;
-
 @RunWith(RobolectricTestRunner.class)
 public class ExitDialogTest {
 
-    private static DialogFragment openExit(AppCompatActivity activity) {
-        ScreenLauncher.INSTANCE.open(activity, ExitDialogFragment.class);
+    private static DialogFragment exitDialog(MainActivity activity) {
+        return (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ExitDialogFragment");
+    }
+
+    private static void back(MainActivity activity) {
+        activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
-        DialogFragment exit = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ExitDialogFragment");
-        assertTrue(exit.getDialog().isShowing());
-        return exit;
     }
 
     @Test
-    public void stayDismissesAndLeaveFinishes() {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        openExit(activity).getDialog().findViewById(R.id.btn_stay).performClick();
+    public void backOnHomeOpensExitStayDismissesLeaveFinishes() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        assertNull(activity.getSupportFragmentManager().findFragmentByTag("ExitDialogFragment"));
+        DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
+        drawer.openDrawer(GravityCompat.START, false);
+        back(activity); // an open drawer closes first: no exit dialog yet
+        assertNull(exitDialog(activity));
+        drawer.closeDrawer(GravityCompat.START, false); // Robolectric draws no frames to end the slide
+
+        back(activity);
+        assertTrue(exitDialog(activity).getDialog().isShowing());
+        ViewGroup nativeAd = exitDialog(activity).getDialog().findViewById(R.id.native_exit_container);
+        assertTrue(nativeAd.getChildCount() > 0); // "exit_dialog_native_enabled" is on by default
+        exitDialog(activity).getDialog().findViewById(R.id.btn_stay).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(exitDialog(activity));
         assertFalse(activity.isFinishing());
 
-        openExit(activity).getDialog().findViewById(R.id.btn_leave).performClick();
+        back(activity);
+        exitDialog(activity).getDialog().findViewById(R.id.btn_leave).performClick();
         assertTrue(activity.isFinishing());
     }
 }

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 import androidx.viewpager2.widget.ViewPager2;
+import com.gun0912.tedpermission.provider.TedPermissionProvider;
 import com.renmetia.toonapp.cartoonavatar.onboarding.OnboardingActivity;
 import java.time.Duration;
 import org.junit.Test;
@@ -31,8 +32,14 @@ public class StartTest {
         return null;
     }
 
+    /** The system's part: the manifest's content providers (Robolectric installs none by itself). */
+    static void installProviders() {
+        Robolectric.setupContentProvider(TedPermissionProvider.class);
+    }
+
     @Test
     public void firstStartShowsSplashThenOnboardingOnceThenHome() {
+        installProviders();
         InitialActivity splash = Robolectric.buildActivity(InitialActivity.class).setup().get();
         assertTrue(splash.getApplication() instanceof MyApplication);
         assertEquals("Version 1.0", ((TextView) splash.findViewById(R.id.tv_version_info)).getText().toString());

@@ -71,7 +71,6 @@ public abstract class EffectsTestBase {
 
     @Before
     public void startStub() throws IOException {
-        org.robolectric.shadows.ShadowLog.stream = System.out; // DEBUG
         RateCounterHelper.resetCounters();
         stub = EffectsStubServer.start();
         push = stub.connectPush("push-token-1");
@@ -178,7 +177,7 @@ public abstract class EffectsTestBase {
         g.setColor(new Color(0x90A4AE));
         g.fillRect(0, 0, 64, 48);
         if (withFace) {
-            g.setColor(new Color(0xFFCC80));
+            g.setColor(new Color(0xFFD8A0));
             g.fillOval(16, 6, 32, 36);
             g.setColor(Color.BLACK);
             g.fillOval(24, 16, 5, 5);

@@ -48,6 +48,7 @@ public class RunEffectTest extends EffectsTestBase {
         runEffect(EffectType.CARTOONIFY, photo("flat.png", false));
         awaitRunStarted();
         assertEquals(1, stub.deliverPushes());
+        idle();
         assertEquals("Error: " + string(R.string.msg_no_face_detected), lastToast());
         assertFalse(processingShown());
 

@@ -12,12 +12,14 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.DialogFragment;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.UserMessagingPlatform;
+import com.renmetia.toonapp.cartoonavatar.MainActivity;
 import com.renmetia.toonapp.cartoonavatar.R;
 
 import org.greenrobot.rate.RateDialogFragment;
@@ -29,79 +31,81 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowNotificationManager;
 
-@org.robolectric.annotation.Config(application = org.greenrobot.periodicnotification.TmpStartApp.class) // TEMPORARY
 @RunWith(RobolectricTestRunner.class)
 public class SettingsFragmentTest {
+    private MainActivity activity;
 
     @After
     public void tearDown() {
         UserMessagingPlatform.privacyOptionsStatus = ConsentInformation.PrivacyOptionsRequirementStatus.NOT_REQUIRED;
     }
 
-    private static SettingsFragment open(AppCompatActivity activity) {
-        SettingsFragment fragment = new SettingsFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return fragment;
+    private NavHostFragment host() {
+        return (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_content_main);
     }
 
-    private static void click(AppCompatActivity activity, int id) {
+    /** The app's way in: the drawer's Settings item on the home screen. */
+    private void openSettings() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(R.id.tvSettings);
+        assertEquals(R.id.nav_settings, host().getNavController().getCurrentDestination().getId());
+    }
+
+    private void click(int id) {
         activity.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
     public void switchTurnsTheOngoingNotificationOffAndOnAndIsRemembered() {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        openSettings();
         ShadowNotificationManager notifications = shadowOf(activity.getSystemService(NotificationManager.class));
-        open(activity);
         SwitchCompat sw = activity.findViewById(R.id.sw_notification);
         assertTrue(sw.isChecked());
         assertNotNull(notifications.getNotification(StaticNotificationHelper.NOTIFICATION_ID));
-
         sw.performClick();
         assertNull(notifications.getNotification(StaticNotificationHelper.NOTIFICATION_ID));
 
-        // the screen opened again shows the remembered state
-        AppCompatActivity again = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        open(again);
-        SwitchCompat sw2 = again.findViewById(R.id.sw_notification);
-        assertFalse(sw2.isChecked());
-        sw2.performClick();
+        click(R.id.iv_back);
+        NavController nav = host().getNavController();
+        assertEquals(R.id.nav_home, nav.getCurrentDestination().getId());
+        click(R.id.tvSettings); // opened again: the remembered state
+        SwitchCompat again = activity.findViewById(R.id.sw_notification);
+        assertFalse(again.isChecked());
+        again.performClick();
         assertNotNull(notifications.getNotification(StaticNotificationHelper.NOTIFICATION_ID));
     }
 
     @Test
     public void rowsRateShareHelpAndConsent() {
         UserMessagingPlatform.privacyOptionsStatus = ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED;
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        SettingsFragment fragment = open(activity);
+        openSettings();
 
-        click(activity, R.id.tv_rate); // forced rate dialog
-        DialogFragment rate = (DialogFragment) fragment.getChildFragmentManager().findFragmentByTag(RateDialogFragment.TAG);
+        click(R.id.tv_rate); // forced rate dialog
+        SettingsFragment settings = (SettingsFragment) host().getChildFragmentManager().getPrimaryNavigationFragment();
+        DialogFragment rate = (DialogFragment) settings.getChildFragmentManager().findFragmentByTag(RateDialogFragment.TAG);
         assertTrue(rate.getDialog().isShowing());
         rate.dismiss();
 
-        click(activity, R.id.tv_share);
-        Intent chooser = shadowOf(activity).getNextStartedActivity();
-        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        click(R.id.tv_share);
+        Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains(activity.getPackageName()));
 
-        click(activity, R.id.tv_license); // Help
+        click(R.id.tv_license); // Help
         Intent help = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, help.getAction());
         assertEquals(activity.getString(R.string.help_url), help.getDataString());
 
-        View consent = activity.findViewById(R.id.btn_ad_consent);
-        assertEquals(View.VISIBLE, consent.getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.btn_ad_consent).getVisibility());
         int shown = UserMessagingPlatform.privacyOptionsFormsShown;
-        click(activity, R.id.btn_ad_consent);
+        click(R.id.btn_ad_consent);
         assertEquals(shown + 1, UserMessagingPlatform.privacyOptionsFormsShown);
 
         // not required: the row stays hidden
         UserMessagingPlatform.privacyOptionsStatus = ConsentInformation.PrivacyOptionsRequirementStatus.NOT_REQUIRED;
-        AppCompatActivity other = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        open(other);
-        assertEquals(View.GONE, other.findViewById(R.id.btn_ad_consent).getVisibility());
+        click(R.id.iv_back);
+        click(R.id.tvSettings);
+        assertEquals(View.GONE, activity.findViewById(R.id.btn_ad_consent).getVisibility());
     }
 }
