@@ -18,11 +18,6 @@ public final class AdManagerRegistry {
         private Companion() {
         }
 
-        /** Kotlin's default-argument form: mask bit 2 leaves the key at DEFAULT_KEY. */
-        public static void register(Companion companion, BaseAdManager manager, String key, int mask, Object marker) {
-            companion.register(manager, (mask & 2) != 0 ? DEFAULT_KEY : key);
-        }
-
         public void register(BaseAdManager manager, String key) {
             managers.put(key, manager);
         }

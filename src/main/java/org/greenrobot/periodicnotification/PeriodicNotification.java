@@ -31,12 +31,6 @@ public final class PeriodicNotification {
         private Companion() {
         }
 
-        /** Kotlin's default-argument form: mask bit 16 leaves target at null. */
-        public static void init(Companion companion, Context context, int titleRes, int textRes, int iconRes,
-                                Class<? extends Activity> target, int mask, Object marker) {
-            companion.init(context, titleRes, textRes, iconRes, (mask & 16) != 0 ? null : target);
-        }
-
         /** target: the screen a tap opens; null opens the app's launcher activity. */
         public final void init(Context context, int titleRes, int textRes, int iconRes, Class<? extends Activity> target) {
             PeriodicNotification.titleRes = titleRes;

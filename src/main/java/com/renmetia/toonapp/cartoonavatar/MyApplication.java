@@ -79,16 +79,16 @@ public final class MyApplication extends Application {
         AttributionTracker.INSTANCE.init(this, R.string.adjust_app_token, null);
         FirebaseRemoteHelper.init(this, RemoteConfigDefaults.companion.get());
         AdMostUtils.init(this, "admost_app_id");
-        // Mask 16 leaves the fifth argument at its default value
-        PeriodicNotification.Companion.init(PeriodicNotification.companion, this, R.string.periodic_notif_title, R.string.periodic_notif_text, R.drawable.notif_icon, null, 16, null);
+        // The fifth argument at its default value: a tap opens the launcher
+        PeriodicNotification.companion.init(this, R.string.periodic_notif_title, R.string.periodic_notif_text, R.drawable.notif_icon, null);
         StaticNotification.companion.init(this, R.string.static_notif_title, R.string.static_notif_text, R.drawable.notif_icon);
         StartupTasks initializer = StartupTasks.INSTANCE;
         initializer.run();
         EmojiMakerModule.Companion companion2 = EmojiMakerModule.Companion;
         BaseAdManager mainAdSlots = MainAdSlots.instance;
         companion2.configure(mainAdSlots.createShowRequest("emoji_maker_inters_enabled"), mainAdSlots.createNativeRequest("emoji_maker_native_enabled"));
-        // Mask 2 leaves the second argument at its default value
-        AdManagerRegistry.Companion.register(AdManagerRegistry.companion, mainAdSlots, null, 2, null);
+        // The second argument is the registry's default key
+        AdManagerRegistry.companion.register(mainAdSlots, AdManagerRegistry.DEFAULT_KEY);
         if (AdUtils.isDebuggable(this)) {
             AnalyticsKt.getAnalytics(Firebase.INSTANCE).setAnalyticsCollectionEnabled(false);
         }

@@ -34,7 +34,7 @@ class ChargeMonitorService : Service() {
             val whatNeeds =
                 StaticNotificationRegistry.configuration()
             if (whatNeeds != null && StaticNotificationRegistry.isShowing(this)) {
-                StaticNotificationHelper.show(this)
+                StaticNotificationHelper.hide(this)
             }
         } catch (e: Exception) {
             Log.e("ChargeMonitorService", "", e)

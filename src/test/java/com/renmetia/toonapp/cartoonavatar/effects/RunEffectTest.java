@@ -25,21 +25,25 @@ import storage.DownloadStorage;
 public class RunEffectTest extends EffectsTestBase {
 
     @Test
-    public void cartoonifyReachesShareScreenWithTheServersResult() throws Exception {
+    public void effectsReachTheShareScreenWithTheServersResult() throws Exception {
         launch();
-        runEffect(EffectType.CARTOONIFY, photo("face.png", true));
-        awaitRunStarted();
-        assertEquals("push-token-1", runViewModel().getRequest().getRegistrationToken());
-        assertEquals(1, stub.deliverPushes());
-        awaitDestination(R.id.nav_mono_share);
-
-        List<File> files = DownloadStorage.INSTANCE.listFiles(activity);
-        assertEquals(1, files.size());
-        BufferedImage result = ImageIO.read(files.get(0));
-        assertEquals(64, result.getWidth());
-        // the stub posterized the picked photo: the face and the background in four levels per channel
-        assertNear(0xFFFFAA, result.getRGB(32, 34));
-        assertNear(0xAAAAAA, result.getRGB(2, 2));
+        for (EffectType effect : List.of(EffectType.CARTOONIFY, EffectType.DRAWING, EffectType.SKETCHING, EffectType.CARICATURIZER)) {
+            runEffect(effect, photo("face.png", true));
+            awaitRunStarted();
+            assertEquals(effect.name(), runViewModel().getRequest().getApp());
+            assertEquals("push-token-1", runViewModel().getRequest().getRegistrationToken());
+            assertEquals(1, stub.deliverPushes());
+            awaitDestination(R.id.nav_mono_share);
+            List<File> files = DownloadStorage.INSTANCE.listFiles(activity);
+            assertEquals(1, files.size());
+            BufferedImage result = ImageIO.read(files.get(0));
+            assertEquals(64, result.getWidth());
+            if (effect == EffectType.CARTOONIFY) {
+                // the stub posterized the picked photo: the face and the background in four levels per channel
+                assertNear(0xFFFFAA, result.getRGB(32, 34));
+                assertNear(0xAAAAAA, result.getRGB(2, 2));
+            }
+        }
     }
 
     @Test
