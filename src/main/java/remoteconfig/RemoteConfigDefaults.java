@@ -39,6 +39,12 @@ public final class RemoteConfigDefaults {
             defaults.put("menu_pager_native_enabled", true);
             defaults.put("native_tut_admost_enabled", true);
             defaults.put("emoji_maker_native_enabled", true);
+            defaults.put("check_install_inters_enabled", true);
+            defaults.put("check_install_native_enabled", true);
+            defaults.put("check_battery_inters_enabled", true);
+            defaults.put("check_battery_native_enabled", true);
+            defaults.put("check_charge_inters_enabled", true);
+            defaults.put("check_charge_native_enabled", true);
             // counts and page lists
             defaults.put("scroll_inters_step", 3);
             defaults.put("photo_illusion_daily_limit", 3);

@@ -74,11 +74,14 @@ public class HomeTest {
         assertEquals(EmojiMakerActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
-        // the page's icon opens the effect screen; off the home screen the drawer is locked closed
+        // the page's icon opens the effect screen; off the home screen the drawer is locked closed and,
+        // once the interstitial's cool-down is over, the bottom native ad shows
+        Thread.sleep(2100); // the cool-down is timed by the wall clock
         activity.findViewById(R.id.iv_go_to_app).performClick();
         idle();
         assertEquals(R.id.nav_toonifier, nav.getCurrentDestination().getId());
         assertEquals("CARTOONIFY", nav.getCurrentBackStackEntry().getArguments().getString("effect_app"));
         assertEquals(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, drawer.getDrawerLockMode(GravityCompat.START));
+        assertEquals(android.view.View.VISIBLE, activity.findViewById(R.id.bottomContainer).getVisibility());
     }
 }
