@@ -70,7 +70,6 @@ public abstract class BaseBannerLoader {
         if (cta != null && config != null && config.getButtonColor() != null)
             cta.setBackgroundTintList(ColorStateList.valueOf(config.getButtonColor()));
         container.addView(adView, params);
-        container.setVisibility(View.VISIBLE);
     }
 
     public final class NativeHandle {
