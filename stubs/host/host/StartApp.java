@@ -1,3 +1,4 @@
+// The host's part of the start command (see README): it runs the app under Robolectric as the system would.
 package host;
 
 import android.app.Activity;
