@@ -74,9 +74,12 @@ public final class EffectsStubServer implements AutoCloseable {
         server.start();
     }
 
+    private String previousBaseUrl;
+
     /** Starts the stub and points the app's API clients at it. */
     public static EffectsStubServer start() throws IOException {
         EffectsStubServer stub = new EffectsStubServer();
+        stub.previousBaseUrl = System.getProperty(CartoonifyApi.BASE_URL_PROPERTY);
         System.setProperty(CartoonifyApi.BASE_URL_PROPERTY, stub.baseUrl);
         return stub;
     }
@@ -136,7 +139,9 @@ public final class EffectsStubServer implements AutoCloseable {
     @Override
     public void close() {
         server.stop(0);
-        System.clearProperty(CartoonifyApi.BASE_URL_PROPERTY);
+        // back to the setting the run had before (the build points it at this machine)
+        if (previousBaseUrl == null) System.clearProperty(CartoonifyApi.BASE_URL_PROPERTY);
+        else System.setProperty(CartoonifyApi.BASE_URL_PROPERTY, previousBaseUrl);
     }
 
     private void handle(HttpExchange ex) throws IOException {
