@@ -28,12 +28,12 @@ enum class EffectType(
     CARICATURIZER("Caricaturizer", "Make a caricature of your photo.",
         R.drawable.effect_icon_caricaturizer, R.drawable.effect_bg_caricaturizer, R.color.effect_caricaturizer);
 
+    /** The "app" a run request names. */
+    val appId: String get() = name
+
     /** The picture of a menu page. */
     val image: Int get() = imageUrl
 
     @ColorRes
     fun accentColor(): Int = accent
 }
-
-// (effects area) the "app" a run request names: the effect's name
-val EffectType.appId: String get() = name

@@ -13,8 +13,6 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import java.util.HashSet;
-import java.util.Set;
 import org.greenrobot.checkbattery.service.BatteryMonitorService;
 import org.greenrobot.checkcommon.OptimizeFlow;
 import org.junit.AfterClass;
@@ -45,11 +43,7 @@ public class CheckBatteryTest {
     private final NotificationManager notifications = app.getSystemService(NotificationManager.class);
 
     private boolean bootStartsMonitor() {
-        app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
-        shadowOf(Looper.getMainLooper()).idle();
-        Set<String> started = new HashSet<>();
-        for (Intent i; (i = shadowOf(app).getNextStartedService()) != null; ) started.add(i.getComponent().getClassName());
-        return started.contains(BatteryMonitorService.class.getName());
+        return OptimizeFlow.bootStarts(app, BatteryMonitorService.class);
     }
 
     @Test

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.os.BatteryManager;
 import android.content.Intent;
 import android.os.Looper;
@@ -17,7 +18,9 @@ import com.google.android.material.tabs.TabLayout;
 import com.renmetia.toonapp.cartoonavatar.R;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 /** Shared steps of the battery and charge tests. */
@@ -30,6 +33,15 @@ public final class OptimizeFlow {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(10);
         }
+    }
+
+    /** Whether the boot broadcast, as the system sends it, starts the given service. */
+    public static boolean bootStarts(Application app, Class<?> service) {
+        app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+        shadowOf(Looper.getMainLooper()).idle();
+        Set<String> started = new HashSet<>();
+        for (Intent i; (i = shadowOf(app).getNextStartedService()) != null; ) started.add(i.getComponent().getClassName());
+        return started.contains(service.getName());
     }
 
     /** An ACTION_BATTERY_CHANGED broadcast as the system sends it. */

@@ -26,7 +26,6 @@ import com.renmetia.toonapp.cartoonavatar.model.UploadParams
 import com.renmetia.toonapp.cartoonavatar.remote.CartoonifyApi
 import app.binding.ToonifierBinding
 import effect.EffectType
-import effect.appId
 import effects.RunStatusEvent
 import events.EventBus
 import kotlinx.coroutines.Dispatchers
