@@ -12,14 +12,16 @@ import com.renmetia.toonapp.cartoonavatar.R;
 
 /**
  * One native ad unit. attach starts the load; the handle puts the loaded ad into a container (taking it
- * out of the previous one) and releases it. Subclasses report back through onAdLoaded, onAdFailed and
- * onAdClicked.
+ * out of the previous one) and releases it, back to the container it was taken from. Subclasses report
+ * back through onAdLoaded, onAdFailed and onAdClicked.
  */
 public abstract class BaseBannerLoader {
     private View adView;
     private boolean failed;
     private LinearLayout container;
     private NativeAdConfig config;
+    private LinearLayout previousContainer;
+    private NativeAdConfig previousConfig;
 
     protected abstract int getAdHeight(Context context);
 
@@ -75,6 +77,10 @@ public abstract class BaseBannerLoader {
     public final class NativeHandle {
         /** Shows the ad in layout now, or once it has loaded; a failed ad hides the layout. */
         public void show(LinearLayout layout, NativeAdConfig nativeAdConfig) {
+            if (container != null && container != layout) {
+                previousContainer = container;
+                previousConfig = config;
+            }
             container = layout;
             config = nativeAdConfig;
             if (adView != null) placeAd();
@@ -90,11 +96,18 @@ public abstract class BaseBannerLoader {
             return config;
         }
 
-        /** Takes the ad out of layout if it is there; another container keeps it. */
+        /**
+         * Takes the ad out of layout if it is there and puts it back in the container it was taken from;
+         * another container keeps it.
+         */
         public void release(LinearLayout layout) {
+            if (previousContainer == layout) previousContainer = null;
             if (container != layout) return;
             if (adView != null && adView.getParent() == layout) layout.removeView(adView);
-            container = null;
+            container = previousContainer;
+            config = previousConfig;
+            previousContainer = null;
+            if (container != null && adView != null) placeAd();
         }
     }
 }

@@ -47,7 +47,12 @@ public class ExitDialogTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(exitDialog(activity));
         assertFalse(activity.isFinishing());
+        // the dialog borrowed the shared banner ad: the next screen off home has it back in its bottom bar
+        activity.findViewById(R.id.tvSettings).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        HomeTest.assertBannerInBottomBar(activity);
 
+        back(activity); // settings to home
         back(activity);
         exitDialog(activity).getDialog().findViewById(R.id.btn_leave).performClick();
         assertTrue(activity.isFinishing());

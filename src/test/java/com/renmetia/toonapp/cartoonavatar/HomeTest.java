@@ -1,10 +1,13 @@
 package com.renmetia.toonapp.cartoonavatar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -69,6 +72,11 @@ public class HomeTest {
             drawer.computeScroll();
         }
         assertTrue(drawer.isDrawerOpen(GravityCompat.START));
+        ViewGroup rows = (ViewGroup) activity.findViewById(R.id.tvSettings).getParent();
+        for (int i = 0; i < rows.getChildCount(); i++) { // each row the drawer shows acts when tapped
+            View row = rows.getChildAt(i);
+            assertTrue(row.getVisibility() != View.VISIBLE || row.hasOnClickListeners());
+        }
         activity.findViewById(R.id.tvEmojiMaker).performClick();
         idle();
         assertEquals(EmojiMakerActivity.class.getName(),
@@ -82,6 +90,13 @@ public class HomeTest {
         assertEquals(R.id.nav_toonifier, nav.getCurrentDestination().getId());
         assertEquals("CARTOONIFY", nav.getCurrentBackStackEntry().getArguments().getString("effect_app"));
         assertEquals(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, drawer.getDrawerLockMode(GravityCompat.START));
-        assertEquals(android.view.View.VISIBLE, activity.findViewById(R.id.bottomContainer).getVisibility());
+        assertBannerInBottomBar(activity);
+    }
+
+    /** Off the home screen the bottom bar shows and holds the banner ad. */
+    static void assertBannerInBottomBar(MainActivity activity) {
+        ViewGroup bar = activity.findViewById(R.id.bottomContainer);
+        assertEquals(View.VISIBLE, bar.getVisibility());
+        assertNotNull(bar.findViewById(R.id.ad_call_to_action));
     }
 }
