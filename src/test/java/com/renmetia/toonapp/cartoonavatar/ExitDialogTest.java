@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.core.view.GravityCompat;
@@ -43,6 +44,8 @@ public class ExitDialogTest {
         assertTrue(exitDialog(activity).getDialog().isShowing());
         ViewGroup nativeAd = exitDialog(activity).getDialog().findViewById(R.id.native_exit_container);
         assertTrue(nativeAd.getChildCount() > 0); // "exit_dialog_native_enabled" is on by default
+        View close = exitDialog(activity).getDialog().findViewById(R.id.btn_close);
+        assertTrue(close.getVisibility() != View.VISIBLE || close.hasOnClickListeners()); // no control that does nothing
         exitDialog(activity).getDialog().findViewById(R.id.btn_stay).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(exitDialog(activity));
