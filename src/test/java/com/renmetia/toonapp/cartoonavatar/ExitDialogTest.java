@@ -13,6 +13,8 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.DialogFragment;
 
+import app.ads.AdUtils;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,7 +33,7 @@ public class ExitDialogTest {
     }
 
     @Test
-    public void backOnHomeOpensExitStayDismissesLeaveFinishes() {
+    public void backOnHomeOpensExitStayDismissesLeaveFinishes() throws InterruptedException {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
@@ -51,6 +53,7 @@ public class ExitDialogTest {
         assertNull(exitDialog(activity));
         assertFalse(activity.isFinishing());
         // the dialog borrowed the shared banner ad: the next screen off home has it back in its bottom bar
+        while (!AdUtils.isCooldownOver()) Thread.sleep(100); // the bar waits out an earlier ad's cool-down (wall clock)
         activity.findViewById(R.id.tvSettings).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         HomeTest.assertBannerInBottomBar(activity);
