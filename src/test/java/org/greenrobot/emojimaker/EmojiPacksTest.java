@@ -1,10 +1,12 @@
 package org.greenrobot.emojimaker;
 
 import static org.greenrobot.emojimaker.EmojiTestSupport.clickRow;
+import static org.greenrobot.emojimaker.EmojiTestSupport.galleryFiles;
 import static org.greenrobot.emojimaker.EmojiTestSupport.idle;
 import static org.greenrobot.emojimaker.EmojiTestSupport.lastInsert;
 import static org.greenrobot.emojimaker.EmojiTestSupport.nav;
 import static org.greenrobot.emojimaker.EmojiTestSupport.pngFile;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -20,7 +22,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renmetia.toonapp.cartoonavatar.R;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.Collections;
+import java.util.List;
 
 import org.greenrobot.emojimaker.stickerpack.StickerContentProvider;
 import org.greenrobot.emojimaker.stickerpack.StickerPack;
@@ -101,6 +105,12 @@ public class EmojiPacksTest {
       idle();
       assertEquals(activity.getString(R.string.em_pack_saved), ShadowToast.getTextOfLatestToast());
       assertEquals("DCIM/Emoji Maker", lastInsert(activity).getAsString("relative_path"));
+      List<byte[]> gallery = galleryFiles(activity);
+      for (int i = 0; i < pack.getStickers().size(); i++) { // the last files, one per sticker, hold its bytes
+        File sticker = new File(new File(activity.getFilesDir(), pack.identifier), pack.getStickers().get(i).imageFileName);
+        assertTrue(sticker.length() > 0);
+        assertArrayEquals(Files.readAllBytes(sticker.toPath()), gallery.get(gallery.size() - pack.getStickers().size() + i));
+      }
 
       clickRow(list, 0);
       assertEquals(R.id.emojiPackDetailsFragment, nav(activity).getCurrentDestination().getId());

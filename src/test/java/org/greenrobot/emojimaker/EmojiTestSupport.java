@@ -2,10 +2,15 @@ package org.greenrobot.emojimaker;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Context;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 
 import androidx.navigation.NavController;
@@ -27,6 +32,7 @@ import java.util.List;
 import org.greenrobot.emojimaker.stickerpack.StickerPack;
 import org.greenrobot.emojimaker.stickerpack.StickerPackHelper;
 import org.greenrobot.emojimaker.stickerpack.StickerPacksContainer;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowContentResolver;
 
 /** Small shared steps of the emoji maker tests. */
@@ -43,6 +49,32 @@ final class EmojiTestSupport {
   static ContentValues lastInsert(Context context) {
     List<ShadowContentResolver.InsertStatement> inserts = shadowOf(context.getContentResolver()).getInsertStatements();
     return inserts.get(inserts.size() - 1).getContentValues();
+  }
+
+  /** The bytes of each image in the gallery (Robolectric's media provider), oldest first. */
+  static List<byte[]> galleryFiles(Context context) throws IOException {
+    Uri images = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+    List<byte[]> files = new ArrayList<>();
+    try (Cursor rows = context.getContentResolver().query(images, new String[]{"_id"}, null, null, "_id")) {
+      while (rows.moveToNext()) {
+        try (InputStream in = context.getContentResolver().openInputStream(ContentUris.withAppendedId(images, rows.getLong(0)))) {
+          files.add(in.readAllBytes());
+        }
+      }
+    }
+    return files;
+  }
+
+  /** Whether the image shows the piece (each is one solid colour) at x, y, given as fractions of its size. */
+  static boolean showsPiece(Bitmap image, int piece, float x, float y) {
+    if (image == null) return false;
+    Bitmap art = BitmapFactory.decodeResource(RuntimeEnvironment.getApplication().getResources(), piece);
+    int want = art.getPixel(art.getWidth() / 2, art.getHeight() / 2);
+    int got = image.getPixel((int) (x * image.getWidth()), (int) (y * image.getHeight()));
+    for (int shift = 0; shift <= 16; shift += 8) {
+      if (Math.abs((want >> shift & 0xFF) - (got >> shift & 0xFF)) > 24) return false;
+    }
+    return true;
   }
 
   static NavController nav(EmojiMakerActivity activity) {

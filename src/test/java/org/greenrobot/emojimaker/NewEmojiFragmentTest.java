@@ -1,22 +1,28 @@
 package org.greenrobot.emojimaker;
 
 import static org.greenrobot.emojimaker.EmojiTestSupport.clickRow;
+import static org.greenrobot.emojimaker.EmojiTestSupport.galleryFiles;
 import static org.greenrobot.emojimaker.EmojiTestSupport.idle;
 import static org.greenrobot.emojimaker.EmojiTestSupport.lastInsert;
 import static org.greenrobot.emojimaker.EmojiTestSupport.nav;
+import static org.greenrobot.emojimaker.EmojiTestSupport.showsPiece;
 import static org.greenrobot.emojimaker.EmojiTestSupport.storedPack;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.graphics.BitmapFactory;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.resources.AvatarAssets;
+
 import com.renmetia.toonapp.cartoonavatar.R;
 
 import java.io.File;
+import java.util.List;
 
 import org.greenrobot.emojimaker.stickerpack.StickerPack;
 import org.greenrobot.emojimaker.stickerpack.StickerPackHelper;
@@ -27,11 +33,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** J16: the editor places pieces, resets, and saves the pack's tray icon and then a sticker. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the saved images are drawn for real
 @Config(qualifiers = "w411dp-h891dp")
 public class NewEmojiFragmentTest {
 
@@ -81,7 +89,9 @@ public class NewEmojiFragmentTest {
       idle();
       StickerPack pack = StickerPackHelper.getStickerPacks().get(0);
       assertEquals(stored.identifier, pack.identifier);
-      assertTrue(new File(new File(activity.getFilesDir(), pack.identifier), pack.trayImageFile).isFile());
+      File tray = new File(new File(activity.getFilesDir(), pack.identifier), pack.trayImageFile);
+      int mouth = AvatarAssets.getMouthAssets().get(0).getResId();
+      assertTrue(showsPiece(BitmapFactory.decodeFile(tray.getPath()), mouth, 0.5f, 0.7f)); // centred, low on the face
       assertEquals(R.id.emojiPackDetailsFragment, nav(activity).getCurrentDestination().getId());
       assertEquals(View.GONE, activity.findViewById(R.id.noPackIconLL).getVisibility());
       assertEquals(View.VISIBLE, activity.findViewById(R.id.addToWhatsapp).getVisibility());
@@ -94,7 +104,9 @@ public class NewEmojiFragmentTest {
       idle();
       pack = StickerPackHelper.getStickerPacks().get(0);
       assertEquals(1, pack.getStickers().size());
-      assertTrue(new File(new File(activity.getFilesDir(), pack.identifier), pack.getStickers().get(0).imageFileName).isFile());
+      File sticker = new File(new File(activity.getFilesDir(), pack.identifier), pack.getStickers().get(0).imageFileName);
+      int hat = AvatarAssets.getHatAssets().get(0).getResId();
+      assertTrue(showsPiece(BitmapFactory.decodeFile(sticker.getPath()), hat, 0.5f, 0.3f)); // centred, high on the face
       assertEquals(1, StickerPackHelper.loadStickerPacks(activity).get(0).getStickers().size());
 
       Dialog result = ShadowDialog.getLatestDialog();
@@ -104,6 +116,9 @@ public class NewEmojiFragmentTest {
       assertFalse(result.isShowing());
       assertEquals(activity.getString(R.string.em_emoji_saved), ShadowToast.getTextOfLatestToast());
       assertEquals("image/jpeg", lastInsert(activity).getAsString("mime_type"));
+      List<byte[]> gallery = galleryFiles(activity);
+      byte[] saved = gallery.get(gallery.size() - 1);
+      assertTrue(showsPiece(BitmapFactory.decodeByteArray(saved, 0, saved.length), hat, 0.5f, 0.3f));
       assertEquals(R.id.emojiPackDetailsFragment, nav(activity).getCurrentDestination().getId());
     }
   }

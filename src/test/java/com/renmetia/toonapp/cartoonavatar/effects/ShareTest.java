@@ -1,12 +1,15 @@
 package com.renmetia.toonapp.cartoonavatar.effects;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
@@ -16,6 +19,8 @@ import androidx.fragment.app.Fragment;
 import com.renmetia.toonapp.cartoonavatar.R;
 import com.renmetia.toonapp.cartoonavatar.fragment.QuadShareFragment;
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
 import java.nio.file.Files;
 import java.util.List;
 import org.junit.Test;
@@ -39,6 +44,7 @@ public class ShareTest extends EffectsTestBase {
         click(R.id.tv_save);
         await(() -> lastToast().equals(string(R.string.msg_image_saved_to_gallery)));
         assertGalleryInsert();
+        assertArrayEquals(Files.readAllBytes(result.toPath()), lastGalleryFile());
 
         Intent send = shareVia(R.id.iv_share, R.id.iv_share_whatsapp);
         assertEquals(Intent.ACTION_SEND, send.getAction());
@@ -74,9 +80,20 @@ public class ShareTest extends EffectsTestBase {
         root.findViewById(R.id.tv_save).performClick();
         await(() -> lastToast().equals(string(R.string.msg_image_saved_to_gallery)));
         assertGalleryInsert();
+        assertTrue(lastGalleryFile().length > 0);
         root.findViewById(R.id.iv_share).performClick();
         await(() -> quad.getChildFragmentManager().findFragmentByTag("share_dialog") != null);
         assertTrue(StorageHelper.INSTANCE.getShareFile(activity).length() > 0);
+    }
+
+    /** The bytes of the image the app last put into the gallery (Robolectric's media provider). */
+    private byte[] lastGalleryFile() throws IOException {
+        Uri images = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+        try (Cursor rows = activity.getContentResolver().query(images, new String[]{"_id"}, null, null, "_id DESC");
+             InputStream in = rows.moveToFirst()
+                     ? activity.getContentResolver().openInputStream(ContentUris.withAppendedId(images, rows.getLong(0))) : null) {
+            return in.readAllBytes();
+        }
     }
 
     private void assertGalleryInsert() {
