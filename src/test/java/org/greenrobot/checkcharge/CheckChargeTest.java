@@ -15,9 +15,9 @@ import android.os.BatteryManager;
 import android.os.Looper;
 import org.greenrobot.checkcharge.service.ChargeMonitorService;
 import org.greenrobot.checkcommon.OptimizeFlow;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -31,15 +31,8 @@ public class CheckChargeTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     /** Windows count as shown, as on a device, so that the optimization animation plays. */
-    @BeforeClass
-    public static void showWindows() {
-        System.setProperty("robolectric.areWindowsMarkedVisible", "true");
-    }
-
-    @AfterClass
-    public static void restoreWindows() {
-        System.clearProperty("robolectric.areWindowsMarkedVisible");
-    }
+    @ClassRule
+    public static final TestRule windowsShown = OptimizeFlow.windowsShown();
     private final NotificationManager notifications = app.getSystemService(NotificationManager.class);
 
     private boolean bootStartsMonitor() {

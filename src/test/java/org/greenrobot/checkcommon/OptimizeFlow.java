@@ -22,10 +22,27 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.function.BooleanSupplier;
+import org.junit.rules.ExternalResource;
+import org.junit.rules.TestRule;
 
 /** Shared steps of the battery and charge tests. */
 public final class OptimizeFlow {
     private OptimizeFlow() {
+    }
+
+    /** A class rule: windows count as shown while the class runs (Robolectric's default is hidden). */
+    public static TestRule windowsShown() {
+        return new ExternalResource() {
+            @Override
+            protected void before() {
+                System.setProperty("robolectric.areWindowsMarkedVisible", "true");
+            }
+
+            @Override
+            protected void after() {
+                System.clearProperty("robolectric.areWindowsMarkedVisible");
+            }
+        };
     }
 
     public static void await(BooleanSupplier done) throws InterruptedException {

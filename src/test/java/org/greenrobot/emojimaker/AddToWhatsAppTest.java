@@ -1,7 +1,7 @@
 package org.greenrobot.emojimaker;
 
-import static org.greenrobot.emojimaker.EmojiTestSupport.clickRow;
 import static org.greenrobot.emojimaker.EmojiTestSupport.idle;
+import static org.greenrobot.emojimaker.EmojiTestSupport.openFirstPack;
 import static org.greenrobot.emojimaker.EmojiTestSupport.storedPack;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -49,10 +49,7 @@ public class AddToWhatsAppTest {
     storedPack(app, stickers, true);
     try (ActivityController<EmojiMakerActivity> controller = Robolectric.buildActivity(EmojiMakerActivity.class).setup()) {
       EmojiMakerActivity activity = controller.get();
-      idle();
-      activity.findViewById(R.id.myEmojisButton).performClick();
-      idle();
-      clickRow(activity.findViewById(R.id.packListRV), 0);
+      openFirstPack(activity);
       activity.findViewById(R.id.addToWhatsapp).performClick();
       idle();
       check.accept(activity);

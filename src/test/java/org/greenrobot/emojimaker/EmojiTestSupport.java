@@ -86,6 +86,14 @@ final class EmojiTestSupport {
     idle();
   }
 
+  /** From the emoji maker's home, My packs, then the first pack. */
+  static void openFirstPack(EmojiMakerActivity activity) {
+    idle();
+    activity.findViewById(R.id.myEmojisButton).performClick();
+    idle();
+    clickRow(activity.findViewById(R.id.packListRV), 0);
+  }
+
   /** A real PNG (an avatar piece of the app) copied to a file, as the editor would have written it. */
   static Uri pngFile(Context context, String name) throws IOException {
     File file = new File(context.getCacheDir(), name);

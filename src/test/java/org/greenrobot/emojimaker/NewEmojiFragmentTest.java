@@ -5,6 +5,7 @@ import static org.greenrobot.emojimaker.EmojiTestSupport.galleryFiles;
 import static org.greenrobot.emojimaker.EmojiTestSupport.idle;
 import static org.greenrobot.emojimaker.EmojiTestSupport.lastInsert;
 import static org.greenrobot.emojimaker.EmojiTestSupport.nav;
+import static org.greenrobot.emojimaker.EmojiTestSupport.openFirstPack;
 import static org.greenrobot.emojimaker.EmojiTestSupport.showsPiece;
 import static org.greenrobot.emojimaker.EmojiTestSupport.storedPack;
 import static org.junit.Assert.assertEquals;
@@ -59,10 +60,7 @@ public class NewEmojiFragmentTest {
     StickerPack stored = storedPack(org.robolectric.RuntimeEnvironment.getApplication(), 0, false);
     try (ActivityController<EmojiMakerActivity> controller = Robolectric.buildActivity(EmojiMakerActivity.class).setup()) {
       EmojiMakerActivity activity = controller.get();
-      idle();
-      activity.findViewById(R.id.myEmojisButton).performClick();
-      idle();
-      clickRow(activity.findViewById(R.id.packListRV), 0);
+      openFirstPack(activity);
       assertEquals(View.VISIBLE, activity.findViewById(R.id.noPackIconLL).getVisibility());
       assertEquals(View.GONE, activity.findViewById(R.id.addToWhatsapp).getVisibility());
 

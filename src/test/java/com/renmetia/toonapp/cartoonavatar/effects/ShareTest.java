@@ -89,10 +89,11 @@ public class ShareTest extends EffectsTestBase {
     /** The bytes of the image the app last put into the gallery (Robolectric's media provider). */
     private byte[] lastGalleryFile() throws IOException {
         Uri images = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-        try (Cursor rows = activity.getContentResolver().query(images, new String[]{"_id"}, null, null, "_id DESC");
-             InputStream in = rows.moveToFirst()
-                     ? activity.getContentResolver().openInputStream(ContentUris.withAppendedId(images, rows.getLong(0))) : null) {
-            return in.readAllBytes();
+        try (Cursor rows = activity.getContentResolver().query(images, new String[]{"_id"}, null, null, "_id DESC")) {
+            assertTrue(rows.moveToFirst());
+            try (InputStream in = activity.getContentResolver().openInputStream(ContentUris.withAppendedId(images, rows.getLong(0)))) {
+                return in.readAllBytes();
+            }
         }
     }
 
