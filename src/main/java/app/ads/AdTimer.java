@@ -49,6 +49,10 @@ abstract class AdTimer {
         lastTimestamp = System.currentTimeMillis();
     }
 
+    static boolean isSuppressed() {
+        return suppressed;
+    }
+
     public static void suppress() {
         suppressed = true;
     }

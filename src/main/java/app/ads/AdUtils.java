@@ -79,7 +79,7 @@ public abstract class AdUtils {
     }
 
     public static boolean isSuppressed() {
-        return AdTimer.isReady();
+        return AdTimer.isSuppressed();
     }
 
     public static boolean isDebuggable(Context ctx) {

@@ -58,7 +58,7 @@ public class FirebaseRemoteHelper {
         remoteConfig.setDefaultsAsync(mergedDefaults);
         remoteConfig
                 .fetchAndActivate()
-                .addOnCompleteListener(activity, task -> onFetchComplete(appContext, startTimeMs, task));
+                .addOnCompleteListener(task -> onFetchComplete(appContext, startTimeMs, task));
     }
 
     /**

@@ -22,6 +22,7 @@ import java.util.Locale;
 
 import kotlin.Pair;
 import kotlin.io.CloseableKt;
+import kotlin.io.FilesKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
@@ -117,7 +118,7 @@ public final class GalleryUtils {
     private Uri saveFileToGallery(Context context, File sourceFile, String relativeDir, String mimeType) {
         // For "clip.mp4" the extension is "mp4" and the looked-up type is "video/mp4". openOutput
         // then picks the Video collection from that type.
-        String fileExtension = MimeTypeMap.getFileExtensionFromUrl(sourceFile.getAbsolutePath());
+        String fileExtension = FilesKt.getExtension(sourceFile);
         String mimeTypeFromExtension = MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileExtension);
         if (mimeTypeFromExtension != null) {
             mimeType = mimeTypeFromExtension;
@@ -156,6 +157,9 @@ public final class GalleryUtils {
                 CloseableKt.closeFinally(outputStream, null);
             } catch (FileNotFoundException unused) {
                 Log.e("GalleryUtils", "File not found!");
+                // The gallery entry made for the copy is removed, so no empty item is left.
+                if (Build.VERSION.SDK_INT >= 29) context.getContentResolver().delete(uri, null, null);
+                else new File(uri.getPath()).delete();
                 return null;
             } catch (IOException e) {
                 // Any other IOException is rethrown unchecked, so this method needs no throws
@@ -195,6 +199,9 @@ public final class GalleryUtils {
                     dcimDir.mkdirs();
                 }
                 File file = new File(dcimDir, fileName);
+                // A name already taken (a save in the same second) gets a counter, so no earlier
+                // image is overwritten. From API 29 the media store does this itself.
+                for (int n = 1; file.exists(); n++) file = new File(dcimDir, fileName.replaceFirst("\\.", "_" + n + "."));
                 outputStream.element = new FileOutputStream(file);
                 uri = Uri.fromFile(file);
             }

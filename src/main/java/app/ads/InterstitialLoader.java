@@ -95,16 +95,16 @@ public abstract class InterstitialLoader implements ForegroundTracker.ActivityLi
     }
 
     /**
-     * Each waiter runs once. The set is emptied afterwards so a later load end does not call them
-     * again.
+     * Each waiter runs once. The set is emptied first, so a waiter that one of them adds waits for
+     * the next load end.
      */
     private void notifyPendingCallbacks() {
-        Set callbacks = pendingLoadCallbacks;
+        Set callbacks = new HashSet(pendingLoadCallbacks);
+        pendingLoadCallbacks.clear();
         java.util.Iterator iter1 = callbacks.iterator();
         while (iter1.hasNext()) {
             ((CompletionCallback) iter1.next()).onComplete();
         }
-        pendingLoadCallbacks.clear();
     }
 
     private void loadIfAllowed() {
@@ -305,7 +305,7 @@ public abstract class InterstitialLoader implements ForegroundTracker.ActivityLi
                 if (isAppResumed())
                     activity.startActivity(intent);
                 else
-                    Log.d("QW_BaseIntersLoader", "Not opening activity because app not in resume state: " + intent.getComponent().getShortClassName());
+                    Log.d("QW_BaseIntersLoader", "Not opening activity because app not in resume state: " + (intent.getComponent() != null ? intent.getComponent().getShortClassName() : intent.getAction()));
                 activity.finish();
             }
         }

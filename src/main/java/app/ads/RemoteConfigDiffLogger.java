@@ -144,6 +144,8 @@ public final class RemoteConfigDiffLogger {
         }
         List changedKeys = CollectionsKt.toList(changed);
         List sameKeys = CollectionsKt.toList((Iterable) SetsKt.minus(sharedKeys, (Iterable) changedKeys));
+        // Each call builds its own table.
+        this.buffer.setLength(0);
         appendHeader();
         // Sections are separated by dashed rows. This first section shows local values only,
         // because an empty map is passed for the remote column.

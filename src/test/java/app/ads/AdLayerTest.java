@@ -38,6 +38,16 @@ public class AdLayerTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Asks for the main interstitial three times; each call's next step adds its name when it runs. */
+    private static List<String> askThreeTimes(Activity activity) {
+        List<String> done = new ArrayList<>();
+        for (int i = 1; i <= 3; i++) {
+            String call = "call" + i;
+            MainAdSlots.instance.showInterstitial("main_inters", activity, "inters_main_admost_enabled", () -> done.add(call));
+        }
+        return done;
+    }
+
     @Test
     public void remoteConfigDefaultsAreReadAsTheCodeReadsThem() {
         Activity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -79,7 +89,7 @@ public class AdLayerTest {
     }
 
     @Test
-    public void mainAdSlotsShowEveryThirdInterstitialAndTheNativeAd() {
+    public void mainAdSlotsShowEveryThirdInterstitialAndTheNativeAd() throws Exception {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         LinearLayout container = new LinearLayout(activity);
         activity.setContentView(container);
@@ -90,15 +100,24 @@ public class AdLayerTest {
         // common_inters_frequency 3: two calls go on at once, the third shows the ad and goes on when it closes
         AdUtils.resetAdCounter();
         int shownBefore = AdTimer.getShownAds();
-        List<String> done = new ArrayList<>();
-        for (int i = 1; i <= 3; i++) {
-            String call = "call" + i;
-            MainAdSlots.instance.showInterstitial("main_inters", activity, "inters_main_admost_enabled", () -> done.add(call));
-        }
+        List<String> done = askThreeTimes(activity);
         assertEquals(List.of("call1", "call2"), done);
         idle();
         assertEquals(List.of("call1", "call2", "call3"), done);
         assertEquals(shownBefore + 1, AdTimer.getShownAds());
+
+        // with ads suppressed the third call goes on at once too, and no ad shows
+        AdUtils.suppressAds();
+        try {
+            assertEquals(List.of("call1", "call2", "call3"), askThreeTimes(activity));
+            idle();
+            assertEquals(shownBefore + 1, AdTimer.getShownAds());
+        } finally {
+            // the flag is process-wide and nothing in the app lifts it: later tests get their ads back
+            java.lang.reflect.Field suppressed = AdTimer.class.getDeclaredField("suppressed");
+            suppressed.setAccessible(true);
+            suppressed.setBoolean(null, false);
+        }
 
         MainAdSlots.instance.showNativeAd(activity, "admost_native_enabled", container,
                 new NativeAdConfig.Builder(activity).build());

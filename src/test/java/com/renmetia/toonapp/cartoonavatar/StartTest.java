@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 import androidx.viewpager2.widget.ViewPager2;
+import com.google.android.ump.UserMessagingPlatform;
 import com.gun0912.tedpermission.provider.TedPermissionProvider;
 import com.renmetia.toonapp.cartoonavatar.onboarding.OnboardingActivity;
 import java.time.Duration;
@@ -67,5 +68,17 @@ public class StartTest {
         // a later start skips the onboarding
         InitialActivity again = Robolectric.buildActivity(InitialActivity.class).setup().get();
         assertEquals(MainActivity.class.getName(), nextStarted(again).getComponent().getClassName());
+    }
+
+    @Test
+    public void aConsentFormThatIsNeverAnsweredDoesNotHoldTheSplash() {
+        installProviders();
+        UserMessagingPlatform.consentFormLeftOpen = true;
+        try {
+            InitialActivity splash = Robolectric.buildActivity(InitialActivity.class).setup().get();
+            assertNotNull("the splash goes on without the consent answer", nextStarted(splash));
+        } finally {
+            UserMessagingPlatform.consentFormLeftOpen = false;
+        }
     }
 }

@@ -18,6 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
@@ -85,7 +86,7 @@ abstract class BaseSplashActivity : AppCompatActivity() {
                 // After 10 s without a callback the result is null and a consent_init failure is
                 // logged; the splash still continues.
                 val result = withTimeoutOrNull(10_000L) {
-                    suspendCoroutine<Boolean> { continuation ->
+                    suspendCancellableCoroutine<Boolean> { continuation ->
                         ConsentManager.requestConsent(this@BaseSplashActivity) { consentGranted ->
                             consentInitTime?.let {
                                 // Elapsed time since the consent form appeared is added to
@@ -141,7 +142,7 @@ abstract class BaseSplashActivity : AppCompatActivity() {
                 // already included.
                 reportStarted(eventName, launchTimestamp + consentParts)
                 val result = withTimeoutOrNull(10_000L) {
-                    suspendCoroutine<Boolean> { continuation ->
+                    suspendCancellableCoroutine<Boolean> { continuation ->
                         adProvider.initialize(this@BaseSplashActivity) { success ->
                             reportResult(
                                 eventName,
