@@ -51,6 +51,8 @@ public final class StickerAdapter extends RecyclerView.Adapter {
     public void bindSticker(StickerViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         holder.getBinding().itemIndex.setText(String.valueOf(position + 1));
+        // Only a slot with an image hides the index.
+        holder.getBinding().itemIndex.setVisibility(0);
         try {
             Sticker sticker = pack.getStickers().get(position);
             if (TextUtils.isEmpty((CharSequence) sticker.imageFileName)) {

@@ -43,13 +43,13 @@ public class ListItemEmojiPackBindingImpl extends ListItemEmojiPackBinding imple
   private long mDirtyFlags;
 
   public ListItemEmojiPackBindingImpl(DataBindingComponent bindingComponent, View root) {
-    // 6 is the slot count: 0 root, 1 nameText, 2 publisherText, 3 deleteButton, 4 menuButton, 5
+    // 6 is the slot count: 0 root, 1 nameText, 2 publisherText, 3 menuButton, 4 deleteButton, 5
     // iconImage.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   private ListItemEmojiPackBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0, (ImageView) bindings[4], (ImageView) bindings[3], (ImageView) bindings[5], (TextView) bindings[2], (TextView) bindings[1]);
+    super(bindingComponent, root, 0, (ImageView) bindings[3], (ImageView) bindings[4], (ImageView) bindings[5], (TextView) bindings[2], (TextView) bindings[1]);
     this.mDirtyFlags = -1L;
     this.menuButton.setTag(null);
     this.deleteButton.setTag(null);
@@ -126,8 +126,8 @@ public class ListItemEmojiPackBindingImpl extends ListItemEmojiPackBinding imple
     // Click handlers read mListener and mPack at click time, so they are set only on a full
     // rebind.
     if ((dirtyFlags & 4L) != 0L) {
-      this.menuButton.setOnClickListener(this.mCallback3);
-      this.deleteButton.setOnClickListener(this.mCallback2);
+      this.menuButton.setOnClickListener(this.mCallback2);
+      this.deleteButton.setOnClickListener(this.mCallback3);
       this.mRootLayout.setOnClickListener(this.mCallback1);
     }
     if (dirtyFlagsForStickerPack != 0L) {

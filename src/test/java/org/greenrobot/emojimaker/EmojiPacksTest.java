@@ -9,11 +9,14 @@ import static org.greenrobot.emojimaker.EmojiTestSupport.pngFile;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.database.Cursor;
+import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -26,6 +29,7 @@ import java.nio.file.Files;
 import java.util.Collections;
 import java.util.List;
 
+import org.greenrobot.emojimaker.packlist.StickerPackAdapter;
 import org.greenrobot.emojimaker.stickerpack.StickerContentProvider;
 import org.greenrobot.emojimaker.stickerpack.StickerPack;
 import org.greenrobot.emojimaker.stickerpack.StickerPackHelper;
@@ -125,5 +129,26 @@ public class EmojiPacksTest {
       assertFalse(new File(activity.getFilesDir(), pack.identifier).exists());
       assertEquals(View.VISIBLE, activity.findViewById(R.id.noPackLL).getVisibility());
     }
+  }
+
+  @Test
+  public void aRowReboundToAPackWithoutAnIconKeepsTheFallbackIcon() throws Exception {
+    EmojiMakerActivity activity = Robolectric.buildActivity(EmojiMakerActivity.class).setup().get();
+    StickerPack withIcon = EmojiTestSupport.storedPack(activity, 0, true);
+    StickerPack withoutIcon = new StickerPack("pack-2", "Plain", "Owner", "", "", "", "", "", false);
+    StickerPackAdapter adapter = new StickerPackAdapter(List.of(withIcon, withoutIcon), new StickerPackAdapter.StickerPackListener() {
+      public void onPackClick(StickerPack pack) {}
+      public void onPackDelete(StickerPack pack) {}
+      public void onPackEdit(StickerPack pack) {}
+    });
+    StickerPackAdapter.StickerPackViewHolder row = adapter.onCreateViewHolder(new FrameLayout(activity), 0);
+    adapter.bindStickerPack(row, 0); // the icon starts loading
+    adapter.bindStickerPack(row, 1); // fast scroll: the row now shows the plain pack
+    Drawable fallback = row.getBinding().iconImage.getDrawable();
+    for (int i = 0; i < 50; i++) { // the icon load ends on Glide's threads
+      Thread.sleep(20);
+      idle();
+    }
+    assertSame(fallback, row.getBinding().iconImage.getDrawable());
   }
 }

@@ -71,7 +71,7 @@ public class NewEmojiFragmentTest {
       RecyclerView categories = activity.findViewById(R.id.emojicategoriesRV);
       RecyclerView pieces = activity.findViewById(R.id.emojiPiecesRV);
       assertEquals(6, categories.getAdapter().getItemCount());
-      assertEquals(43, pieces.getAdapter().getItemCount());
+      assertEquals(42, pieces.getAdapter().getItemCount()); // each face once
       View save = activity.findViewById(R.id.save);
       assertFalse(save.isEnabled());
       clickRow(pieces, 1); // a face replaces the face image only

@@ -30,6 +30,7 @@ class EmojiPieceAdapter(
     override fun onBindViewHolder(holder: ItemHolder, position: Int) {
         // Kind 1 pieces are drawn on top of the selected face background
         if (itemList[position].kind == 1) {
+            holder.binding.pieceImage.visibility = View.VISIBLE
             holder.binding.bgImage.setImageDrawable(
                 ContextCompat.getDrawable(holder.binding.root.context, selectedBgImage)
             )

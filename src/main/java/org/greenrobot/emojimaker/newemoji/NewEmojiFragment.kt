@@ -108,7 +108,7 @@ class NewEmojiFragment : Fragment() {
                 // The shared copy goes straight into cacheDir, not into the Emojis folder used by
                 // Save.
                 val path = File(requireActivity().cacheDir, System.currentTimeMillis().toString() + ".png")
-                emoji.compress(Bitmap.CompressFormat.PNG, 100, FileOutputStream(path))
+                FileOutputStream(path).use { emoji.compress(Bitmap.CompressFormat.PNG, 100, it) }
 
                 ShareUtils.shareFile(requireContext(), path)
 
@@ -261,7 +261,7 @@ class NewEmojiFragment : Fragment() {
             binding.emojiSV.clearSelection()
             
             val bitmap = binding.bitmapArea.drawToBitmap(Bitmap.Config.ARGB_8888)
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, FileOutputStream(file))
+            FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
 
             // A tray-icon save copies the PNG to filesDir/<pack identifier>/<generated id>.png.
             // The pack stores only the file name, relative to that folder. The screen then closes
@@ -302,14 +302,15 @@ class NewEmojiFragment : Fragment() {
                         requireContext()
                     )
 
-                    // If sticker creation throws, the error is only printed and no dialog is
-                    // shown. The PNG stays in the cache folder.
+                    // If sticker creation throws, the error is printed and a toast says so; no
+                    // dialog is shown. The PNG stays in the cache folder.
                     emojiPack?.stickers?.addAll(stickers!!)
                     updateStickerPack(emojiPack!!)
                     
                     showNewEmojiDialog(bitmap)
                 } catch (exception: Exception) {
                     exception.printStackTrace()
+                    Toast.makeText(requireContext(), R.string.msg_unknown_error, Toast.LENGTH_SHORT).show()
                 }
             }
         }
@@ -333,12 +334,12 @@ class NewEmojiFragment : Fragment() {
     private fun setupDefaultPieces() {
         loadCategories()
 
-        val defaultFace = faces[Random.nextInt(0, faces.size - 1)]
-        val defaultEye = eyes[Random.nextInt(0, eyes.size - 1)]
-        val defaultEyebrow = eyebrows[Random.nextInt(0, eyebrows.size - 1)]
-        val defaultMouth = mouths[Random.nextInt(0, mouths.size - 1)]
-        val defaultHat = hats[Random.nextInt(0, hats.size - 1)]
-        val defaultHand = hands[Random.nextInt(0, hands.size - 1)]
+        val defaultFace = faces[Random.nextInt(0, faces.size)]
+        val defaultEye = eyes[Random.nextInt(0, eyes.size)]
+        val defaultEyebrow = eyebrows[Random.nextInt(0, eyebrows.size)]
+        val defaultMouth = mouths[Random.nextInt(0, mouths.size)]
+        val defaultHat = hats[Random.nextInt(0, hats.size)]
+        val defaultHand = hands[Random.nextInt(0, hands.size)]
 
         binding.bgImage.setImageDrawable(
             ContextCompat.getDrawable(requireContext(), defaultFace.resId)

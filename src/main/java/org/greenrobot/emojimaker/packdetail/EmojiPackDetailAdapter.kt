@@ -21,8 +21,9 @@ class EmojiPackDetailAdapter(
     val onItemClicked: (position: Int) -> Unit
 ) : RecyclerView.Adapter<EmojiPackDetailAdapter.PackDetailItemHolder>() {
     override fun onBindViewHolder(holder: PackDetailItemHolder, position: Int) {
-        // Slot numbers are 1-based, so position 0 shows "1".
+        // Slot numbers are 1-based, so position 0 shows "1". Only a slot with an image hides it.
         holder.binding.itemIndex.text = (position + 1).toString()
+        holder.binding.itemIndex.visibility = View.VISIBLE
 
         // Positions beyond pack.stickers throw here. Any exception in this block falls through to
         // the placeholder.

@@ -61,8 +61,9 @@ class EmojiPackDetailFragment : Fragment() {
                             // Each generated PNG is named by the current time in milliseconds
                             // under the cache "Stickers" folder.
                             val file = File(cachePath, "$mTimeStamp.png")
-                            val stream = FileOutputStream(file)
-                            it.compress(Bitmap.CompressFormat.PNG, 100, stream)
+                            FileOutputStream(file).use { stream ->
+                                it.compress(Bitmap.CompressFormat.PNG, 100, stream)
+                            }
                             uri = Uri.fromFile(file)
                         }
                         list.add(uri!!)
@@ -193,6 +194,7 @@ class EmojiPackDetailFragment : Fragment() {
                     try {
                         val stickerPack1 =
                             StickerPackHelper.getStickerPacks()!!.first { s -> s.identifier == stickerPack?.identifier }
+                        stickerPack = stickerPack1
                         updateStickerViews(stickerPack1)
                     } catch (e: Exception) {
                         Log.e("XXXX",e.message ?: "Exception during isUpdate")

@@ -60,8 +60,9 @@ public final class StickerPackAdapter extends RecyclerView.Adapter<RecyclerView.
       String path = (new StringBuilder()).append(holder.getBinding().getRoot().getContext().getFilesDir().getAbsolutePath()).append("/").append(((StickerPack)this.items.get(position)).identifier).append("/").append(((StickerPack)this.items.get(position)).trayImageFile).toString();
       Glide.with(holder.getBinding().iconImage).load(path).into(holder.getBinding().iconImage);
     } else {
-      // The fallback drawable is set explicitly so that a recycled row cannot keep the previous
-      // pack's icon.
+      // The previous pack's pending load is cleared and the fallback drawable set explicitly, so
+      // that a recycled row cannot keep or later get the previous pack's icon.
+      Glide.with(holder.getBinding().iconImage).clear(holder.getBinding().iconImage);
       holder.getBinding().iconImage.setImageDrawable(ContextCompat.getDrawable(holder.getBinding().getRoot().getContext(), DrawableIds.em_ic_noemoji));
     }
 
