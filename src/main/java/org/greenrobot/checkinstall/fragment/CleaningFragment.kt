@@ -86,8 +86,8 @@ class CleaningFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (activity as CheckInstallActivity).playLottie(R.raw.mn_ci_clean)
-        // This runs on every view creation, so a recreated view opens the uninstall dialog again.
-        requestUninstall()
+        // A view recreated from saved state (a rotation) does not open the uninstall dialog again.
+        if (savedInstanceState == null) requestUninstall()
     }
 
 

@@ -13,6 +13,7 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 import app.ads.AdUtils;
 import java.lang.reflect.Method;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** J3: the home screen's carousel, its scroll interstitial, the effect and emoji buttons and the drawer. */
 @RunWith(RobolectricTestRunner.class)
@@ -91,6 +93,24 @@ public class HomeTest {
         assertEquals("CARTOONIFY", nav.getCurrentBackStackEntry().getArguments().getString("effect_app"));
         assertEquals(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, drawer.getDrawerLockMode(GravityCompat.START));
         assertBannerInBottomBar(activity);
+    }
+
+    @Test
+    public void afterARotationTheCarouselPageStillOpensItsEffect() {
+        StartTest.installProviders();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        controller.recreate(); // the pages come back from saved state
+        idle();
+        MainActivity activity = controller.get();
+        ViewPager2 pager = activity.findViewById(R.id.view_pager);
+        RecyclerView pages = (RecyclerView) pager.getChildAt(0);
+        pages.findViewHolderForAdapterPosition(pager.getCurrentItem()).itemView.findViewById(R.id.image).performClick();
+        idle();
+        NavController nav = ((NavHostFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_fragment_content_main)).getNavController();
+        assertEquals(R.id.nav_toonifier, nav.getCurrentDestination().getId());
+        assertEquals("ILLUSION_DIFFUSION", nav.getCurrentBackStackEntry().getArguments().getString("effect_app"));
     }
 
     /** Off the home screen the bottom bar shows and holds the banner ad. */

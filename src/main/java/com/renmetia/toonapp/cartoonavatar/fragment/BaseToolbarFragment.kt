@@ -1,6 +1,6 @@
 package com.renmetia.toonapp.cartoonavatar.fragment
 
-import admost.sdk.R
+import com.renmetia.toonapp.cartoonavatar.R
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView

@@ -87,10 +87,11 @@ class IllusionThemeFragment : EffectDetailFragment() {
                 val adapter = IllusionThemeAdapter(selectedTheme,themes) { theme ->
                     (activity as? MainActivity)?.showInterstitial {
                         // The choice is recorded only when the interstitial callback runs, not at
-                        // the moment of the tap.
+                        // the moment of the tap. The view may be gone by then (a rotation while the
+                        // ad shows), and then there is no button to enable.
                         selectedThemeUrl = theme.photoUrl
                         selectedTheme = theme
-                        binding.tvContinue.isEnabled = true
+                        _binding?.tvContinue?.isEnabled = true
                     }
                 }
                 binding.rvStyles.adapter = adapter

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.bumptech.glide.Glide
+import com.renmetia.toonapp.cartoonavatar.MainActivity
 import app.binding.FragmentMenuPagerBinding
 import effect.EffectType as MenuApp
 
@@ -15,7 +16,7 @@ class MenuPagerFragment : Fragment() {
     private var menuApp: MenuApp? = null
     /**
      * The listener lives only on this instance and is not saved in arguments. After the fragment
-     * is recreated from saved state it is null, and taps do nothing.
+     * is recreated from saved state it is null, and a tap goes to the activity's openMenuApp.
      */
     private var listener: ((MenuApp) -> Unit)? = null
 
@@ -48,7 +49,7 @@ class MenuPagerFragment : Fragment() {
                 .into(binding.image)
 
             binding.image.setOnClickListener {
-                listener?.invoke(app)
+                listener?.invoke(app) ?: (activity as? MainActivity)?.openMenuApp(app)
             }
         }
 

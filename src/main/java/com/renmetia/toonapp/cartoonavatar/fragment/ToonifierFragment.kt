@@ -196,6 +196,7 @@ class ToonifierFragment : EffectDetailFragment() {
             } catch (e: Exception) {
                 // Uses context?.let because the fragment may already be detached when this runs.
                 Log.e("CARTOONIFY_TAG", "", e)
+                cancelTimeout()
                 setLoadingVisible(false)
                 context?.let { Toast.makeText(it, R.string.msg_unknown_error, Toast.LENGTH_LONG).show() }
             }

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
+import app.ads.AdUtils;
+import com.renmetia.toonapp.cartoonavatar.MainActivity;
 import com.renmetia.toonapp.cartoonavatar.R;
 import com.renmetia.toonapp.cartoonavatar.remote.CartoonifyApi;
 import effect.EffectType;
@@ -65,6 +67,28 @@ public class IllusionThemeTest extends EffectsTestBase {
         // the rewarded ad (the AdMost stand-in shows it at once) lets this one run go
         awaitRunStarted();
         assertEquals("a green forest seen from above", runViewModel().getRequest().getPrompt());
+    }
+
+    @Test
+    public void anInterstitialThatClosesAfterARotationLeavesTheThemeScreenWorking() throws Exception {
+        launch();
+        runEffect(EffectType.ILLUSION_DIFFUSION, photo("face.png", true));
+        RecyclerView themes = activity.findViewById(R.id.rv_styles);
+        await(() -> themes.getChildCount() == 2);
+        AdUtils.resetAdCounter();
+        for (int position : new int[]{0, 1}) { // the first two choices go on at once
+            themes.findViewHolderForAdapterPosition(position).itemView.performClick();
+            idle();
+        }
+        themes.findViewHolderForAdapterPosition(0).itemView.performClick(); // the third shows the interstitial
+        controller.recreate(); // the screen turns while the ad shows; the ad closes after the old view is gone
+        idle();
+        MainActivity turned = controller.get();
+        RecyclerView newThemes = turned.findViewById(R.id.rv_styles);
+        await(() -> newThemes.getChildCount() == 2);
+        newThemes.findViewHolderForAdapterPosition(1).itemView.performClick();
+        idle();
+        assertTrue(turned.findViewById(R.id.tv_continue).isEnabled());
     }
 
     private DialogFragment limitDialog() {
