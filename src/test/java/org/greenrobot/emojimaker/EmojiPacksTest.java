@@ -6,6 +6,7 @@ import static org.greenrobot.emojimaker.EmojiTestSupport.idle;
 import static org.greenrobot.emojimaker.EmojiTestSupport.lastInsert;
 import static org.greenrobot.emojimaker.EmojiTestSupport.nav;
 import static org.greenrobot.emojimaker.EmojiTestSupport.pngFile;
+import static org.greenrobot.emojimaker.EmojiTestSupport.storedPack;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -134,7 +135,7 @@ public class EmojiPacksTest {
   @Test
   public void aRowReboundToAPackWithoutAnIconKeepsTheFallbackIcon() throws Exception {
     EmojiMakerActivity activity = Robolectric.buildActivity(EmojiMakerActivity.class).setup().get();
-    StickerPack withIcon = EmojiTestSupport.storedPack(activity, 0, true);
+    StickerPack withIcon = storedPack(activity, 0, true);
     StickerPack withoutIcon = new StickerPack("pack-2", "Plain", "Owner", "", "", "", "", "", false);
     StickerPackAdapter adapter = new StickerPackAdapter(List.of(withIcon, withoutIcon), new StickerPackAdapter.StickerPackListener() {
       public void onPackClick(StickerPack pack) {}
