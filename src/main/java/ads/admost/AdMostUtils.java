@@ -14,7 +14,6 @@ import android.util.Log;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 
 import app.ads.AdUtils;
@@ -31,7 +30,7 @@ public abstract class AdMostUtils {
     private static boolean initStarted;
     private static boolean initDone;
     private static boolean initSucceeded;
-    private static final List initListeners = new ArrayList();
+    private static final List<BooleanListener> initListeners = new ArrayList<>();
 
     private static class LifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
 
@@ -108,10 +107,8 @@ public abstract class AdMostUtils {
 
         AdMost.getInstance().init(builder.build(), new AdMostInitListener() {
             private void notifyListeners() {
-                Iterator ii = AdMostUtils.initListeners.iterator();
-                while (ii.hasNext()) {
-                    BooleanListener l = (BooleanListener) ii.next();
-                    l.accept(initSucceeded);
+                for (BooleanListener listener : AdMostUtils.initListeners) {
+                    listener.accept(initSucceeded);
                 }
                 AdMostUtils.initListeners.clear();
             }

@@ -97,7 +97,7 @@ public class NativeLoader extends BaseBannerLoader {
 
         // The activity is held weakly so the pending ad callback does not keep it alive. It is
         // used here only for log names.
-        WeakReference activityRef = new WeakReference(activity);
+        WeakReference<Activity> activityRef = new WeakReference<>(activity);
 
         this.adView = new AdMostView(activity, adUnitId.trim(), new AdMostBannerCallBack() {
 
@@ -120,7 +120,7 @@ public class NativeLoader extends BaseBannerLoader {
                 Log.d("QW_AdMostNativeLoader", "onReady in: " + AdUtils.getActivityName(activityRef) + ", ecpm: " + ecpm);
                 // When the layout has an attribution view, its text is replaced with the app's own
                 // string.
-                TextView attrView = (TextView) adView.findViewById(R.id.ad_attribution);
+                TextView attrView = adView.findViewById(R.id.ad_attribution);
                 if (attrView != null) attrView.setText(R.string.qw_cmn_ad_attribution);
                 onAdLoaded(adView);
             }
@@ -128,12 +128,12 @@ public class NativeLoader extends BaseBannerLoader {
 
         // The load tag is the tag, or "native" when it is null, plus "_banner" or "_large" by
         // type. Example: "home" with NATIVE_LARGE loads "home_large". Other types get no suffix.
-        String tp = tag != null ? tag : "native";
+        String loadTag = tag != null ? tag : "native";
         if (adType == NativeAdType.NATIVE_BANNER)
-            tp = tp + "_banner";
+            loadTag = loadTag + "_banner";
         else if (adType == NativeAdType.NATIVE_LARGE)
-            tp = tp + "_large";
+            loadTag = loadTag + "_large";
 
-        adView.load(tp);
+        adView.load(loadTag);
     }
 }

@@ -12,7 +12,7 @@ import app.ads.RemoteConfig;
  */
 public final class RemoteConfigProvider implements RemoteConfig {
     @Override
-    public long getLong2(String key, long defaultValue) {
+    public long getLong(String key, long defaultValue) {
         Intrinsics.checkNotNullParameter(key, "key");
 
         Number result = AdMostRemoteConfig.getInstance().getLong(key, defaultValue);
@@ -22,15 +22,14 @@ public final class RemoteConfigProvider implements RemoteConfig {
     }
 
     @Override
-    public boolean getBoolean2(String key, boolean defaultValue) {
+    public boolean getBoolean(String key, boolean defaultValue) {
         Intrinsics.checkNotNullParameter(key, "key");
 
-        Boolean result = AdMostRemoteConfig.getInstance().getBoolean(key, defaultValue);
-        return result;
+        return AdMostRemoteConfig.getInstance().getBoolean(key, defaultValue);
     }
 
     @Override
-    public String getString2(String key, String defaultValue) {
+    public String getString(String key, String defaultValue) {
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(defaultValue, "defaultValue");
 

@@ -3,6 +3,7 @@ package app.ads;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 import android.util.TypedValue;
 
@@ -44,13 +45,12 @@ public abstract class AdUtils {
     }
 
     public static int dpToPx(Context ctx, int dp) {
-        // Unit 1 is TypedValue.COMPLEX_UNIT_DIP. The result is rounded, so 16 dp at density 2.0
-        // gives 32 px.
-        return Math.round(TypedValue.applyDimension(1, dp, ctx.getResources().getDisplayMetrics()));
+        // The result is rounded, so 16 dp at density 2.0 gives 32 px.
+        return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, ctx.getResources().getDisplayMetrics()));
     }
 
-    public static String getActivityName(WeakReference activityRef) {
-        Activity activity = (Activity) activityRef.get();
+    public static String getActivityName(WeakReference<Activity> activityRef) {
+        Activity activity = activityRef.get();
         return activity == null ? "" : activity.getClass().getSimpleName();
     }
 
@@ -83,8 +83,7 @@ public abstract class AdUtils {
     }
 
     public static boolean isDebuggable(Context ctx) {
-        // Bit 2 is ApplicationInfo.FLAG_DEBUGGABLE.
-        return (ctx.getApplicationInfo().flags & 2) != 0;
+        return (ctx.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
 
     public static boolean isContextDestroyed(Context ctx) {

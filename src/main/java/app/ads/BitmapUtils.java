@@ -26,31 +26,31 @@ public abstract class BitmapUtils {
             boolean flipX = false, flipY = false;
             // Map the EXIF orientation to a rotation and mirroring
             switch (rotation) {
-                // Cases 2, 4, 5 and 7 are the mirrored EXIF orientations. 1 and unknown values
-                // need no change.
-                case 2:
+                // The flip, transpose and transverse cases are the mirrored EXIF orientations.
+                // Normal and unknown values need no change.
+                case ExifInterface.ORIENTATION_FLIP_HORIZONTAL:
                     rotation = 0;
                     flipX = true;
                     break;
-                case 3:
+                case ExifInterface.ORIENTATION_ROTATE_180:
                     rotation = 180;
                     break;
-                case 4:
+                case ExifInterface.ORIENTATION_FLIP_VERTICAL:
                     flipY = true;
                     rotation = 0;
                     break;
-                case 5:
+                case ExifInterface.ORIENTATION_TRANSPOSE:
                     rotation = 90;
                     flipX = true;
                     break;
-                case 6:
+                case ExifInterface.ORIENTATION_ROTATE_90:
                     rotation = 90;
                     break;
-                case 7:
+                case ExifInterface.ORIENTATION_TRANSVERSE:
                     rotation = -90;
                     flipX = true;
                     break;
-                case 8:
+                case ExifInterface.ORIENTATION_ROTATE_270:
                     rotation = -90;
                     break;
                 default:
@@ -73,15 +73,12 @@ public abstract class BitmapUtils {
         try {
             InputStream inputStream = contentResolver.openInputStream(uri);
             if (inputStream == null) {
-                if (inputStream != null) {
-                    inputStream.close();
-                }
                 return 0;
             }
             try {
                 ExifInterface exifInterface = new ExifInterface(inputStream);
-                // A missing tag defaults to 1, the upright orientation.
-                int orientation = exifInterface.getAttributeInt("Orientation", 1);
+                // A missing tag defaults to the upright orientation.
+                int orientation = exifInterface.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
                 inputStream.close();
                 return orientation;
             } catch (Throwable th) {

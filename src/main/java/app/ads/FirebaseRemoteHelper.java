@@ -29,9 +29,9 @@ import java.util.Set;
 public class FirebaseRemoteHelper {
     private static Map extraDefaults;
     private static FirebaseRemoteHelper instance;
-    private static final List pendingDefaults = new ArrayList();
+    private static final List<Map> pendingDefaults = new ArrayList<>();
     private static Map mergedDefaults;
-    private static final List pendingCallbacks = new ArrayList();
+    private static final List<BooleanListener> pendingCallbacks = new ArrayList<>();
     private static boolean fetchCompleted = false;
     private static boolean fetchSucceeded = false;
     private final FirebaseRemoteConfig remoteConfig;
@@ -78,9 +78,9 @@ public class FirebaseRemoteHelper {
         onConfigReady(listener);
     }
 
-    /** 0 static, 1 default, 2 remote; every key is static when there is no FirebaseApp. */
+    /** Static, default or remote; every key is static when there is no FirebaseApp. */
     static int getSource(String key) {
-        return instance.remoteConfig != null ? instance.remoteConfig.getValue(key).getSource() : 0;
+        return instance.remoteConfig != null ? instance.remoteConfig.getValue(key).getSource() : FirebaseRemoteConfig.VALUE_SOURCE_STATIC;
     }
 
     /**
@@ -105,10 +105,10 @@ public class FirebaseRemoteHelper {
             throw new IllegalStateException("FirebaseRCHelper is not configured");
         }
         int source = getSource(key);
-        // In debuggable builds, or when the reported source is 0, a merged local default takes
+        // In debuggable builds, or when the reported source is static, a merged local default takes
         // priority over the fetched value. Keys without a local default fall through to the
         // fetched value.
-        if (AdUtils.isDebuggable(context) || source == 0) {
+        if (AdUtils.isDebuggable(context) || source == FirebaseRemoteConfig.VALUE_SOURCE_STATIC) {
             if (mergedDefaults.containsKey(key)) {
                 return (Boolean) mergedDefaults.get(key);
             }
@@ -118,7 +118,7 @@ public class FirebaseRemoteHelper {
         if (SdkComponents.getSharedInstance() != null) {
             // When SdkComponents is set, the adapter makes the final decision and receives the
             // fetched value as its fallback.
-            return SdkComponents.getSharedInstance().getRcAdapter().getBoolean2(key, result);
+            return SdkComponents.getSharedInstance().getRcAdapter().getBoolean(key, result);
         }
         return result;
     }
@@ -142,7 +142,7 @@ public class FirebaseRemoteHelper {
             throw new IllegalStateException("FirebaseRCHelper is not configured");
         }
         int source = getSource(key);
-        if (AdUtils.isDebuggable(context) || source == 0) {
+        if (AdUtils.isDebuggable(context) || source == FirebaseRemoteConfig.VALUE_SOURCE_STATIC) {
             if (mergedDefaults.containsKey(key)) {
                 // Going through Number lets Integer defaults work. For example,
                 // common_inters_frequency 3 becomes 3L.
@@ -152,7 +152,7 @@ public class FirebaseRemoteHelper {
 
         long result = instance.remoteConfig != null ? instance.remoteConfig.getLong(key) : 0L;
         if (SdkComponents.getSharedInstance() != null) {
-            return SdkComponents.getSharedInstance().getRcAdapter().getLong2(key, result);
+            return SdkComponents.getSharedInstance().getRcAdapter().getLong(key, result);
         }
         return result;
     }
@@ -166,9 +166,9 @@ public class FirebaseRemoteHelper {
             throw new IllegalStateException("FirebaseRCHelper is not configured");
         }
         int source = getSource(key);
-        // With ignoreDebug set, a debuggable build still reads remote values. A source of 0 still
+        // With ignoreDebug set, a debuggable build still reads remote values. A static source still
         // applies the local default either way.
-        if ((ignoreDebug ? false : AdUtils.isDebuggable(context)) || source == 0) {
+        if ((!ignoreDebug && AdUtils.isDebuggable(context)) || source == FirebaseRemoteConfig.VALUE_SOURCE_STATIC) {
             if (mergedDefaults.containsKey(key)) {
                 String value = (String) mergedDefaults.get(key);
                 // A key mapped to null returns "" rather than null.
@@ -178,7 +178,7 @@ public class FirebaseRemoteHelper {
 
         String result = instance.remoteConfig != null ? instance.remoteConfig.getString(key) : "";
         if (SdkComponents.getSharedInstance() != null) {
-            return SdkComponents.getSharedInstance().getRcAdapter().getString2(key, result);
+            return SdkComponents.getSharedInstance().getRcAdapter().getString(key, result);
         }
         return result;
     }
@@ -191,7 +191,7 @@ public class FirebaseRemoteHelper {
             Map merged = new HashMap(defaults.size() + extraDefaults.size());
             mergedDefaults = merged;
             merged.putAll(defaults);
-            for (Map extra : (List<Map>) pendingDefaults) {
+            for (Map extra : pendingDefaults) {
                 mergedDefaults.putAll(extra);
             }
             mergedDefaults.putAll(extraDefaults);
@@ -215,7 +215,7 @@ public class FirebaseRemoteHelper {
             Log.e("QW_RemoteConfig", "Config params fetch failed");
         }
 
-        for (BooleanListener cb : (List<BooleanListener>) pendingCallbacks) cb.accept(fetchSucceeded);
+        for (BooleanListener cb : pendingCallbacks) cb.accept(fetchSucceeded);
         // Cleared so each queued listener fires exactly once.
         pendingCallbacks.clear();
     }

@@ -24,7 +24,6 @@ import kotlin.Pair;
 import kotlin.io.CloseableKt;
 import kotlin.io.FilesKt;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Ref;
 
 /**
  * Saves bitmaps and files to the device's public DCIM directory, via MediaStore on API 29+.
@@ -85,10 +84,10 @@ public final class GalleryUtils {
         Intrinsics.checkNotNullParameter(relativeDir, "relativeDir");
 
         // The name is the current time plus ".jpg", and the data is written as JPEG at quality 90.
-        String fileName = fileNameFormat.format(Long.valueOf(System.currentTimeMillis())) + ".jpg";
-        Pair openOutput = openOutput(context, fileName, "image/jpeg", relativeDir);
-        OutputStream outputStream = (OutputStream) openOutput.getFirst();
-        Uri uri = (Uri) openOutput.getSecond();
+        String fileName = fileNameFormat.format(System.currentTimeMillis()) + ".jpg";
+        Pair<OutputStream, Uri> openOutput = openOutput(context, fileName, "image/jpeg", relativeDir);
+        OutputStream outputStream = openOutput.getFirst();
+        Uri uri = openOutput.getSecond();
         // A null stream skips the write, but the uri is still returned whenever openOutput
         // produced one.
         if (outputStream != null) {
@@ -96,8 +95,7 @@ public final class GalleryUtils {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream);
             } catch (Throwable e) {
                 CloseableKt.closeFinally(outputStream, e);
-                // The original Throwable is rethrown after being handed to ia.c_2.a together with
-                // the stream.
+                // The original Throwable is rethrown after the stream is closed.
                 throw e;
             }
             CloseableKt.closeFinally(outputStream, null);
@@ -126,10 +124,10 @@ public final class GalleryUtils {
         Intrinsics.checkNotNull(mimeType);
 
         // Same time-based stem as saveBitmap, but it keeps the source file's extension.
-        String fileName = fileNameFormat.format(Long.valueOf(System.currentTimeMillis())) + "." + fileExtension;
-        Pair openOutput = openOutput(context, fileName, mimeType, relativeDir);
-        OutputStream outputStream = (OutputStream) openOutput.getFirst();
-        Uri uri = (Uri) openOutput.getSecond();
+        String fileName = fileNameFormat.format(System.currentTimeMillis()) + "." + fileExtension;
+        Pair<OutputStream, Uri> openOutput = openOutput(context, fileName, mimeType, relativeDir);
+        OutputStream outputStream = openOutput.getFirst();
+        Uri uri = openOutput.getSecond();
 
         if (outputStream != null) {
             try {
@@ -158,7 +156,7 @@ public final class GalleryUtils {
             } catch (FileNotFoundException unused) {
                 Log.e("GalleryUtils", "File not found!");
                 // The gallery entry made for the copy is removed, so no empty item is left.
-                if (Build.VERSION.SDK_INT >= 29) context.getContentResolver().delete(uri, null, null);
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) context.getContentResolver().delete(uri, null, null);
                 else new File(uri.getPath()).delete();
                 return null;
             } catch (IOException e) {
@@ -170,11 +168,11 @@ public final class GalleryUtils {
         return uri;
     }
 
-    private Pair openOutput(Context context, String fileName, String mimeType, String relativeDir) {
-        Ref.ObjectRef outputStream = new Ref.ObjectRef();
+    private Pair<OutputStream, Uri> openOutput(Context context, String fileName, String mimeType, String relativeDir) {
+        OutputStream outputStream = null;
         Uri uri = null;
         try {
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 ContentResolver resolver = context.getContentResolver();
                 if (resolver != null) {
                     ContentValues contentValues = new ContentValues();
@@ -189,7 +187,7 @@ public final class GalleryUtils {
                     uri = resolver.insert(mediaContentUri, contentValues);
                     // A stream is opened only when insert returned a uri. If opening fails, the
                     // uri is still kept.
-                    outputStream.element = uri != null ? resolver.openOutputStream(uri) : null;
+                    outputStream = uri != null ? resolver.openOutputStream(uri) : null;
                 }
             } else {
                 File dcimDir = getDcimDir(relativeDir);
@@ -202,13 +200,13 @@ public final class GalleryUtils {
                 // A name already taken (a save in the same second) gets a counter, so no earlier
                 // image is overwritten. From API 29 the media store does this itself.
                 for (int n = 1; file.exists(); n++) file = new File(dcimDir, fileName.replaceFirst("\\.", "_" + n + "."));
-                outputStream.element = new FileOutputStream(file);
+                outputStream = new FileOutputStream(file);
                 uri = Uri.fromFile(file);
             }
         } catch (FileNotFoundException unused) {
             Log.e("GalleryUtils", "File not found!");
         }
-        return new Pair(outputStream.element, uri);
+        return new Pair<>(outputStream, uri);
     }
 
     // Rethrows a checked exception without declaring it.

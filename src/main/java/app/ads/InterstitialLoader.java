@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.util.Log;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.lang.ref.WeakReference;
 import java.util.HashSet;
@@ -24,7 +25,7 @@ public abstract class InterstitialLoader implements ForegroundTracker.ActivityLi
     }
 
     private final String adName;
-    private final Set pendingLoadCallbacks = new HashSet();
+    private final Set<CompletionCallback> pendingLoadCallbacks = new HashSet<>();
     private ForegroundTracker lifecycleWatcher;
     protected boolean canLoad = true;
     private Activity activity;
@@ -72,7 +73,7 @@ public abstract class InterstitialLoader implements ForegroundTracker.ActivityLi
         if (AdUtils.isDebuggable(activity))
             return !isSuppressed(activity) && FirebaseRemoteHelper.getBoolean(activity, adName);
         else
-            return !isSuppressed(activity) && (FirebaseRemoteHelper.getSource(adName) != 2 || FirebaseRemoteHelper.getRemoteConfig().getBoolean(adName));
+            return !isSuppressed(activity) && (FirebaseRemoteHelper.getSource(adName) != FirebaseRemoteConfig.VALUE_SOURCE_REMOTE || FirebaseRemoteHelper.getRemoteConfig().getBoolean(adName));
     }
 
     /**
@@ -99,11 +100,10 @@ public abstract class InterstitialLoader implements ForegroundTracker.ActivityLi
      * the next load end.
      */
     private void notifyPendingCallbacks() {
-        Set callbacks = new HashSet(pendingLoadCallbacks);
+        Set<CompletionCallback> callbacks = new HashSet<>(pendingLoadCallbacks);
         pendingLoadCallbacks.clear();
-        java.util.Iterator iter1 = callbacks.iterator();
-        while (iter1.hasNext()) {
-            ((CompletionCallback) iter1.next()).onComplete();
+        for (CompletionCallback callback : callbacks) {
+            callback.onComplete();
         }
     }
 
@@ -115,7 +115,7 @@ public abstract class InterstitialLoader implements ForegroundTracker.ActivityLi
     private void startTimeout() {
         // Cancelling first keeps at most one timeout pending per load.
         cancelTimeout();
-        mainHandler.postDelayed(timeoutRunnable, (long) timeoutMs);
+        mainHandler.postDelayed(timeoutRunnable, timeoutMs);
     }
 
     /**
@@ -299,8 +299,8 @@ public abstract class InterstitialLoader implements ForegroundTracker.ActivityLi
          * The activity is held weakly so the pending callback does not keep it alive. The activity
          * is finished even when the launch is skipped in the background.
          */
-        private void launchAndFinish(WeakReference activityReference, Intent intent) {
-            Activity activity = (Activity) activityReference.get();
+        private void launchAndFinish(WeakReference<Activity> activityReference, Intent intent) {
+            Activity activity = activityReference.get();
             if (!AdUtils.isContextDestroyed(activity)) {
                 if (isAppResumed())
                     activity.startActivity(intent);
@@ -389,7 +389,7 @@ public abstract class InterstitialLoader implements ForegroundTracker.ActivityLi
          * the remote flag is off.
          */
         public void showThenLaunch(String placement, Activity activity, String remoteKey, Intent intent) {
-            WeakReference activityReference = new WeakReference(activity);
+            WeakReference<Activity> activityReference = new WeakReference<>(activity);
             Runnable runnable = () -> this.launchAndFinish(activityReference, intent);
             if (FirebaseRemoteHelper.getBoolean(activity, remoteKey))
                 tryShow(placement, activity, runnable);

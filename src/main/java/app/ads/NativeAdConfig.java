@@ -172,7 +172,7 @@ public final class NativeAdConfig {
         /**
          * Holds the context weakly, so a builder kept around does not keep an Activity alive.
          */
-        private final WeakReference contextRef;
+        private final WeakReference<Context> contextRef;
 
         private boolean startMuted;
         private boolean requestMultipleImages;
@@ -196,7 +196,7 @@ public final class NativeAdConfig {
 
         public Builder(final Context context) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
-            this.contextRef = new WeakReference(context);
+            this.contextRef = new WeakReference<>(context);
             // This is the only non-zero default. Every other option starts as false, null or 0
             // until it is set.
             this.mediaAspectRatio = 2;
@@ -207,7 +207,7 @@ public final class NativeAdConfig {
          * context has already been collected, this does nothing and leaves both fields unchanged.
          */
         public final Builder setColorRes(final int colorRes) {
-            final Context context = (Context) contextRef.get();
+            final Context context = contextRef.get();
             if (context != null) {
                 final int color = androidx.core.content.ContextCompat.getColor(context, colorRes);
                 backgroundColor = color;
@@ -251,7 +251,7 @@ public final class NativeAdConfig {
         }
 
         private Integer resolveColor(final int colorRes, final Integer current) {
-            final Context context = (Context) contextRef.get();
+            final Context context = contextRef.get();
             return context == null ? current : androidx.core.content.ContextCompat.getColor(context, colorRes);
         }
 
@@ -277,7 +277,6 @@ public final class NativeAdConfig {
 
         public static final MarginFactory factory = new MarginFactory(null);
 
-        //companion class
         public static final class MarginFactory {
             public MarginFactory(DefaultConstructorMarker marker) {
                 this();

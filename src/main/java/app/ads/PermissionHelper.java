@@ -2,12 +2,10 @@ package app.ads;
 
 import android.os.Build;
 
-import java.util.Collection;
 import java.util.List;
 
 import com.google.firebase.analytics.ktx.AnalyticsKt;
 import com.google.firebase.ktx.Firebase;
-import com.gun0912.tedpermission.PermissionBuilder;
 import com.gun0912.tedpermission.TedPermissionUtil;
 import com.gun0912.tedpermission.normal.TedPermission;
 import com.renmetia.toonapp.cartoonavatar.R;
@@ -25,18 +23,17 @@ public final class PermissionHelper {
         void onDenied(List deniedPermissions);
     }
 
-    public static final void logPermissionEvent(PermissionHelper helper2, String eventName, List permissions) {
-        helper2.logPermissionEvents(eventName, permissions);
+    public static final void logPermissionEvent(PermissionHelper helper, String eventName, List permissions) {
+        helper.logPermissionEvents(eventName, permissions);
     }
 
     /**
      * Logs the request, then the outcome, before notifying the listener.
      */
     public static final void requestPermissionsWithListener(List permissionList, boolean showRationale, int rationaleMsgId, PermissionListener listener) {
-        PermissionHelper helper2 = instance;
-        List requested = helper2.getDeniedPermissions2(permissionList);
-        helper2.logPermissionEvents("permission_requested", requested);
-        PermissionBuilder helper = TedPermission.create()
+        List requested = instance.getDeniedPermissions(permissionList);
+        instance.logPermissionEvents("permission_requested", requested);
+        TedPermission.Builder builder = TedPermission.create()
                 .setPermissionListener(new com.gun0912.tedpermission.PermissionListener() {
                     @Override
                     public void onPermissionGranted() {
@@ -50,20 +47,19 @@ public final class PermissionHelper {
                         if (list == null) {
                             list = CollectionsKt.emptyList();
                         }
-                        PermissionHelper helper2 = PermissionHelper.instance;
-                        PermissionHelper.logPermissionEvent(helper2, "permission_denied", list);
+                        PermissionHelper helper = PermissionHelper.instance;
+                        PermissionHelper.logPermissionEvent(helper, "permission_denied", list);
                         // Requested permissions that are not in the denied list are logged as
                         // granted.
-                        PermissionHelper.logPermissionEvent(helper2, "permission_granted", CollectionsKt.minus((Iterable) requested, (Iterable) list));
+                        PermissionHelper.logPermissionEvent(helper, "permission_granted", CollectionsKt.minus((Iterable) requested, (Iterable) list));
                         listener.onDenied(list);
                     }
                 });
         // The rationale message is attached only when asked for.
         if (showRationale) {
-            helper.setRationaleMessage(rationaleMsgId);
+            builder.setRationaleMessage(rationaleMsgId);
         }
-        TedPermission.Builder request = (TedPermission.Builder) helper.setPermissions((String[]) ((Collection) permissionList).toArray(new String[0]));
-        request.check();
+        builder.setPermissions((String[]) permissionList.toArray(new String[0])).check();
     }
 
     public static final void requestPermissions(List list, int rationaleMsgId, Function0 cb) {
@@ -87,7 +83,7 @@ public final class PermissionHelper {
     public static final void requestStoragePermission(Function0 cb) {
         // Below API 29 write permission is requested. From 29 on, the callback runs at once with
         // no request.
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             requestPermissions(CollectionsKt.listOf("android.permission.WRITE_EXTERNAL_STORAGE"), R.string.qw_cmn_msg_write_permission, cb);
         } else {
             cb.invoke();
@@ -113,9 +109,8 @@ public final class PermissionHelper {
         }
     }
 
-    public final List getDeniedPermissions2(List permissionList) {
-        List permissions2 = TedPermissionUtil.getDeniedPermissions((String[]) ((Collection) permissionList).toArray(new String[0]));
-        return permissions2;
+    public final List getDeniedPermissions(List permissionList) {
+        return TedPermissionUtil.getDeniedPermissions((String[]) permissionList.toArray(new String[0]));
     }
 
     private PermissionHelper() {

@@ -3,7 +3,6 @@ package app.ads;
 import android.util.Log;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -12,6 +11,7 @@ import java.util.Map;
 import java.util.NoSuchElementException;
 import java.util.Set;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue;
 
 import kotlin.collections.CollectionsKt;
@@ -73,23 +73,21 @@ public final class RemoteConfigDiffLogger {
         this.buffer = new StringBuilder();
     }
 
-    private final void appendLine(String str) {
-        this.buffer.append(str).append('\n');
+    private final void appendLine(String line) {
+        this.buffer.append(line).append('\n');
     }
 
     private final void appendHeader() {
-        String str = String.format(this.rowFormat, Arrays.copyOf(new Object[]{"RC KEY", "LOCAL", "REMOTE"}, 3));
-        Intrinsics.checkNotNullExpressionValue(str, "format(...)");
+        String header = String.format(this.rowFormat, "RC KEY", "LOCAL", "REMOTE");
         // Turns every space, padding included, into '-'. This makes the header a ruled line such
         // as "|-RC-KEY----|-LOCAL-|...".
-        appendLine(StringsKt.replace(str, " ", "-", false));
+        appendLine(StringsKt.replace(header, " ", "-", false));
     }
 
     private final void appendSeparator() {
         // Three empty cells, which the next line turns into a full row of dashes.
-        String str = String.format(this.rowFormat, Arrays.copyOf(new Object[]{"", "", ""}, 3));
-        Intrinsics.checkNotNullExpressionValue(str, "format(...)");
-        appendLine(StringsKt.replace(str, " ", "-", false));
+        String separator = String.format(this.rowFormat, "", "", "");
+        appendLine(StringsKt.replace(separator, " ", "-", false));
     }
 
     private final void appendRows(List keys, Map localMap, Map remoteMap) {
@@ -111,9 +109,7 @@ public final class RemoteConfigDiffLogger {
                 }
             }
             args[2] = remoteText;
-            String str = String.format(this.rowFormat, Arrays.copyOf(args, 3));
-            Intrinsics.checkNotNullExpressionValue(str, "format(...)");
-            appendLine(str);
+            appendLine(String.format(this.rowFormat, args));
         }
     }
 
@@ -121,7 +117,7 @@ public final class RemoteConfigDiffLogger {
         // Values whose source is remote
         Map remoteSourced = new LinkedHashMap();
         for (Map.Entry entry : (Set<Map.Entry>) this.remoteValues.entrySet()) {
-            if (((FirebaseRemoteConfigValue) entry.getValue()).getSource() == 2) {
+            if (((FirebaseRemoteConfigValue) entry.getValue()).getSource() == FirebaseRemoteConfig.VALUE_SOURCE_REMOTE) {
                 remoteSourced.put(entry.getKey(), entry.getValue());
             }
         }
@@ -131,11 +127,10 @@ public final class RemoteConfigDiffLogger {
         List remoteOnlyKeys = CollectionsKt.toList((Iterable) SetsKt.minus(remoteKeys, (Iterable) this.defaultValues.keySet()));
         Set sharedKeys = SetsKt.minus(SetsKt.minus(allKeys, (Iterable) notFetchedKeys), (Iterable) remoteOnlyKeys);
         Collection changed = new ArrayList();
-        for (Object key : (Iterable) sharedKeys) {
-            String str = (String) key;
-            FirebaseRemoteConfigValue remoteValue = (FirebaseRemoteConfigValue) this.remoteValues.get(str);
+        for (Object key : sharedKeys) {
+            FirebaseRemoteConfigValue remoteValue = (FirebaseRemoteConfigValue) this.remoteValues.get(key);
             String remoteText = remoteValue != null ? remoteValue.asString() : null;
-            Object localValue = this.defaultValues.get(str);
+            Object localValue = this.defaultValues.get(key);
             // The check compares text, so a local Integer 3 matches a remote "3", and a Boolean
             // true matches "true".
             if (!Intrinsics.areEqual(remoteText, localValue != null ? localValue.toString() : null)) {

@@ -19,9 +19,6 @@ public final class SdkComponents {
 
     public static final SdkComponentsFactory factory = new SdkComponentsFactory(null);
 
-    /**
-     * companion object
-     */
     public static final class SdkComponentsFactory {
         public SdkComponentsFactory(DefaultConstructorMarker marker) {
             this();

@@ -1,9 +1,9 @@
 package app.resources;
 
 /**
- * Only two int constants; abstract, so it cannot be instantiated directly.
+ * The data-binding variable ids of the emoji pack row: its listener and its pack.
  */
 public abstract class AvatarConstants {
-    public static final int firstIndex = 13;
-    public static final int secondIndex = 23;
+    public static final int listener = 13;
+    public static final int pack = 23;
 }

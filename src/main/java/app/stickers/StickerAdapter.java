@@ -52,22 +52,22 @@ public final class StickerAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(holder, "holder");
         holder.getBinding().itemIndex.setText(String.valueOf(position + 1));
         // Only a slot with an image hides the index.
-        holder.getBinding().itemIndex.setVisibility(0);
+        holder.getBinding().itemIndex.setVisibility(View.VISIBLE);
         try {
             Sticker sticker = pack.getStickers().get(position);
-            if (TextUtils.isEmpty((CharSequence) sticker.imageFileName)) {
-                holder.getBinding().itemImage.setVisibility(8);
-                holder.getBinding().itemImagePlus.setVisibility(0);
+            if (TextUtils.isEmpty(sticker.imageFileName)) {
+                holder.getBinding().itemImage.setVisibility(View.GONE);
+                holder.getBinding().itemImagePlus.setVisibility(View.VISIBLE);
             } else {
-                holder.getBinding().itemImage.setVisibility(0);
-                holder.getBinding().itemImagePlus.setVisibility(8);
-                holder.getBinding().itemIndex.setVisibility(8);
+                holder.getBinding().itemImage.setVisibility(View.VISIBLE);
+                holder.getBinding().itemImagePlus.setVisibility(View.GONE);
+                holder.getBinding().itemIndex.setVisibility(View.GONE);
                 String path = holder.getBinding().getRoot().getContext().getFilesDir().getAbsolutePath() + "/" + pack.identifier + "/" + sticker.imageFileName;
                 Glide.with(holder.getBinding().itemImage).load(path).into(holder.getBinding().itemImage);
             }
         } catch (Exception e) {
-            holder.getBinding().itemImage.setVisibility(8);
-            holder.getBinding().itemImagePlus.setVisibility(0);
+            holder.getBinding().itemImage.setVisibility(View.GONE);
+            holder.getBinding().itemImagePlus.setVisibility(View.VISIBLE);
         }
         holder.getBinding().rootLayout.setOnClickListener(view -> dispatchClick(this, position, view));
     }

@@ -95,7 +95,7 @@ public final class ExitDialogFragment extends DialogFragment {
             // Load and show native ad
             NativeAdLoader loader = MainAdSlots.instance.createNativeRequest("exit_dialog_native_enabled");
             LinearLayout container = getBinding().nativeExitContainer;
-            NativeAdLoader.loadNativeAd$default(loader, activity, container, null, 4, null);
+            NativeAdLoader.loadNativeAdWithDefaults(loader, activity, container, null, 4, null);
 
             // Ensure exit CTA buttons use per-fragment blue color
             Context ctx = requireContext();

@@ -73,7 +73,7 @@ public class ListItemEmojiPackBindingImpl extends ListItemEmojiPackBinding imple
     synchronized(this) {
       this.mDirtyFlags |= 1L;
     }
-    notifyPropertyChanged(AvatarConstants.firstIndex);
+    notifyPropertyChanged(AvatarConstants.listener);
     super.requestRebind();
   }
 
@@ -83,15 +83,15 @@ public class ListItemEmojiPackBindingImpl extends ListItemEmojiPackBinding imple
     synchronized(this) {
       this.mDirtyFlags |= 2L;
     }
-    notifyPropertyChanged(AvatarConstants.secondIndex);
+    notifyPropertyChanged(AvatarConstants.pack);
     super.requestRebind();
   }
 
   @Override
   public boolean setVariable(int variableId, Object variable) {
-    if (AvatarConstants.firstIndex == variableId) {
+    if (AvatarConstants.listener == variableId) {
       setListener((StickerPackAdapter.StickerPackListener) variable);
-    } else if (AvatarConstants.secondIndex == variableId) {
+    } else if (AvatarConstants.pack == variableId) {
       setPack((StickerPack) variable);
     } else {
       return false;

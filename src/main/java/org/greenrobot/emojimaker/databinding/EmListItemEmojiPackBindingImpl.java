@@ -91,10 +91,10 @@ public class EmListItemEmojiPackBindingImpl extends EmListItemEmojiPackBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (AvatarConstants.firstIndex == variableId) {
+        if (AvatarConstants.listener == variableId) {
             setItemListener((org.greenrobot.emojimaker.packlist.StickerPackAdapter.StickerPackListener) variable);
         }
-        else if (AvatarConstants.secondIndex == variableId) {
+        else if (AvatarConstants.pack == variableId) {
             setStickerPack((org.greenrobot.emojimaker.stickerpack.StickerPack) variable);
         }
         else {
@@ -112,7 +112,7 @@ public class EmListItemEmojiPackBindingImpl extends EmListItemEmojiPackBinding i
             // flag alone changes nothing on screen.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(AvatarConstants.firstIndex);
+        notifyPropertyChanged(AvatarConstants.listener);
         super.requestRebind();
     }
     @Override
@@ -121,7 +121,7 @@ public class EmListItemEmojiPackBindingImpl extends EmListItemEmojiPackBinding i
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(AvatarConstants.secondIndex);
+        notifyPropertyChanged(AvatarConstants.pack);
         super.requestRebind();
     }
 
