@@ -42,15 +42,15 @@ public final class GalleryUtils {
     private GalleryUtils() {}
 
     /**
-     * Default-argument bridge. When bit 4 of i is set, relativeDir is replaced with
-     * AppUtils.getAppName(context). obj is never read.
+     * Default-argument bridge. When bit 4 of mask is set, relativeDir is replaced with
+     * AppUtils.getAppName(context). marker is never read.
      */
-    public static Uri saveBitmapDefault(GalleryUtils galleryUtils, Context context, Bitmap bitmap, String str, int i, Object obj) {
-        if ((i & 4) != 0) {
-            str = AppUtils.getAppName(context);
-            Intrinsics.checkNotNullExpressionValue(str, "getAppName(...)");
+    public static Uri saveBitmapDefault(GalleryUtils galleryUtils, Context context, Bitmap bitmap, String relativeDir, int mask, Object marker) {
+        if ((mask & 4) != 0) {
+            relativeDir = AppUtils.getAppName(context);
+            Intrinsics.checkNotNullExpressionValue(relativeDir, "getAppName(...)");
         }
-        return galleryUtils.saveBitmap(context, bitmap, str);
+        return galleryUtils.saveBitmap(context, bitmap, relativeDir);
     }
 
     /**
@@ -64,15 +64,15 @@ public final class GalleryUtils {
     }
 
     /**
-     * Default-argument bridge. When bit 4 of i is set, relativeDir is replaced with
-     * AppUtils.getAppName(context). obj is never read.
+     * Default-argument bridge. When bit 4 of mask is set, relativeDir is replaced with
+     * AppUtils.getAppName(context). marker is never read.
      */
-    public static Uri saveFileDefault(GalleryUtils galleryUtils, Context context, File file, String str, int i, Object obj) {
-        if ((i & 4) != 0) {
-            str = AppUtils.getAppName(context);
-            Intrinsics.checkNotNullExpressionValue(str, "getAppName(...)");
+    public static Uri saveFileDefault(GalleryUtils galleryUtils, Context context, File file, String relativeDir, int mask, Object marker) {
+        if ((mask & 4) != 0) {
+            relativeDir = AppUtils.getAppName(context);
+            Intrinsics.checkNotNullExpressionValue(relativeDir, "getAppName(...)");
         }
-        return galleryUtils.saveFile(context, file, str);
+        return galleryUtils.saveFile(context, file, relativeDir);
     }
 
     /**
