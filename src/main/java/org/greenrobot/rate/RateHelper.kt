@@ -6,19 +6,19 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 
 /** The rate-dialog helper: shows the rate dialog when due, and always calls the listener back. */
-class g_2 private constructor(
+class RateHelper private constructor(
     private val context: Context,
     private val fragmentManager: FragmentManager,
     private val listener: RateListener
 ) {
     /** Counts a use of [key]: every [step]-th use shows the dialog, a rating of [minRate] or more goes to the store. */
-    fun f(key: String, step: Int, minRate: Int) {
+    fun countAndShow(key: String, step: Int, minRate: Int) {
         val count = RateCounterHelper.increment(key)
         if (count % step == 0 && !RateCounterHelper.isRated(context)) show(minRate) else skip()
     }
 
     /** Shows the dialog now; without [force] not once the user has rated in the store. */
-    fun g(force: Boolean) {
+    fun showNow(force: Boolean) {
         if (force || !RateCounterHelper.isRated(context)) show(DEFAULT_MIN_RATE) else skip()
     }
 
@@ -31,13 +31,15 @@ class g_2 private constructor(
         dialog.show(fragmentManager, RateDialogFragment.TAG)
     }
 
-    companion object f {
+    companion object {
         private const val DEFAULT_MIN_RATE = 4
 
-        fun b(activity: FragmentActivity, listener: RateListener) =
-            g_2(activity, activity.supportFragmentManager, listener)
+        @JvmStatic
+        fun forActivity(activity: FragmentActivity, listener: RateListener) =
+            RateHelper(activity, activity.supportFragmentManager, listener)
 
-        fun a(fragment: Fragment, listener: RateListener) =
-            g_2(fragment.requireContext(), fragment.childFragmentManager, listener)
+        @JvmStatic
+        fun forFragment(fragment: Fragment, listener: RateListener) =
+            RateHelper(fragment.requireContext(), fragment.childFragmentManager, listener)
     }
 }

@@ -40,7 +40,7 @@ public class RateDialogTest {
     }
 
     private void use(String key) {
-        g_2.f.b(activity, (rated, dontShowAgain, rating) -> results.add(rated + "/" + rating)).f(key, 6, 4);
+        RateHelper.forActivity(activity, (rated, dontShowAgain, rating) -> results.add(rated + "/" + rating)).countAndShow(key, 6, 4);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -76,7 +76,7 @@ public class RateDialogTest {
         for (int i = 0; i < 6; i++) use("rate_home_and_save");
         assertNull(dialog());
         assertEquals(12, results.size());
-        g_2.f.b(activity, (r, d, s) -> results.add("forced")).g(true);
+        RateHelper.forActivity(activity, (r, d, s) -> results.add("forced")).showNow(true);
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(dialog());
     }

@@ -24,7 +24,7 @@ import ui.dialog.ExitDialogFragment
 import effect.EffectType
 import launcher.ScreenLauncher
 import org.greenrobot.emojimaker.EmojiMakerModule
-import org.greenrobot.rate.g_2
+import org.greenrobot.rate.RateHelper
 import startup.StartupTasks as StartupHelper
 import app.cartoon.viewmodel.StyleViewModel
 
@@ -52,7 +52,7 @@ class MainActivity : AppCompatActivity() {
 
         // The wrapped action runs only from the rate dialog callback, and then only after the
         // interstitial step.
-        g_2.f.b(this) { _, _, _ -> showInterstitial(cb) }.f("rate_home_and_save", 6, 4)
+        RateHelper.forActivity(this) { _, _, _ -> showInterstitial(cb) }.countAndShow("rate_home_and_save", 6, 4)
     }
 
     private fun initAds() {

@@ -21,7 +21,7 @@ import util.setSafeOnClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import org.greenrobot.rate.g_2
+import org.greenrobot.rate.RateHelper
 import storage.ImageFileHelper
 import ui.BaseFragment
 import ui.dialog.ShareSheetDialog
@@ -38,8 +38,8 @@ class MonoShareFragment : BaseFragment() {
     private var imageFile: File? = null //your generated file path
 
     private fun showRateDialog() {
-        g_2.f
-            .a(this) { _, _, _ ->
+        RateHelper
+            .forFragment(this) { _, _, _ ->
                 runWithSave {
                     // The callback can run after the fragment is detached; nothing is saved
                     // without a context and a file.
@@ -50,7 +50,7 @@ class MonoShareFragment : BaseFragment() {
                     }
                 }
             }
-            .f("rate_home_and_save", 6, 4)
+            .countAndShow("rate_home_and_save", 6, 4)
     }
 
 

@@ -26,7 +26,7 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import org.greenrobot.rate.g_2
+import org.greenrobot.rate.RateHelper
 import ui.BaseFragment
 import ui.dialog.ShareSheetDialog
 import util.ScreenCapture
@@ -94,7 +94,7 @@ class QuadShareFragment : BaseFragment() {
             loadThumbnail(originalFile, binding.ivOriginalThumb)
         }
         binding.tvSave.setOnClickListener {
-            g_2.f.a(this) { _, _, _ ->
+            RateHelper.forFragment(this) { _, _, _ ->
                 runWithSave {
                     PermissionHelper.requestStoragePermission {
                         context?.let {
@@ -104,7 +104,7 @@ class QuadShareFragment : BaseFragment() {
                     }
                 }
             }
-                .f("rate_home_and_save", 6, 4)
+                .countAndShow("rate_home_and_save", 6, 4)
         }
         binding.ivShare.setOnClickListener {
             val ctx = context ?: return@setOnClickListener

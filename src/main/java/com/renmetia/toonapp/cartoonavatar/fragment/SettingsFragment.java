@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.fragment.FragmentKt;
 
-import org.greenrobot.rate.g_2;
+import org.greenrobot.rate.RateHelper;
 import org.greenrobot.staticnotification.StaticNotification;
 
 import app.binding.SettingsBinding;
@@ -46,7 +46,7 @@ public final class SettingsFragment extends Fragment {
 
     private static final void onNotificationClicked(SettingsFragment this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        g_2.f.a(this$0, (rated, dontShowAgain, rating) -> onRateDialogResult(rated, dontShowAgain, rating)).g(true);
+        RateHelper.forFragment(this$0, (rated, dontShowAgain, rating) -> onRateDialogResult(rated, dontShowAgain, rating)).showNow(true);
     }
 
     // The rate dialog result needs no handling here.
