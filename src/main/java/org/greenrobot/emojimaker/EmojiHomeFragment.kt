@@ -11,10 +11,8 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import app.ads.PermissionHelper
-import org.greenrobot.emojimaker.databinding.EmFragmentEmojiMakerHomeBinding as FragmentEmojiHomeBinding
-import com.renmetia.toonapp.cartoonavatar.R.layout as LayoutIds
-import com.renmetia.toonapp.cartoonavatar.R.id as ResourceIds
-import com.renmetia.toonapp.cartoonavatar.R.string as ResourceStrings
+import org.greenrobot.emojimaker.databinding.EmFragmentEmojiMakerHomeBinding
+import com.renmetia.toonapp.cartoonavatar.R
 import com.google.gson.Gson
 import org.greenrobot.emojimaker.stickerpack.StickerContentProvider
 import org.greenrobot.emojimaker.stickerpack.StickerPack
@@ -24,7 +22,7 @@ import org.greenrobot.emojimaker.stickerpack.StickerPacksContainer
 
 class EmojiHomeFragment : Fragment() {
 
-    private lateinit var binding: FragmentEmojiHomeBinding
+    private lateinit var binding: EmFragmentEmojiMakerHomeBinding
 
     /**
      * Nothing happens until the interstitial callback runs; storage permission is requested only
@@ -40,22 +38,22 @@ class EmojiHomeFragment : Fragment() {
 
     private fun onPackListClicked(view: View) {
         (activity as EmojiMakerActivity).showInterstitialAd {
-            findNavController().navigate(ResourceIds.packListFragment)
+            findNavController().navigate(R.id.packListFragment)
         }
     }
 
     private fun showNewPackDialog() {
         try {
             val dialog = AlertDialog.Builder(requireContext())
-                .setView(LayoutIds.em_dialog_new_pack)
+                .setView(R.layout.em_dialog_new_pack)
                 .show()
             val window = dialog.window
             if (window != null) window.setBackgroundDrawableResource(android.R.color.transparent)
 
             // AlertDialog inflates its custom view during show(), so these lookups must come after
             // show(); before it they would return null and no listener would be set.
-            dialog.findViewById<View>(ResourceIds.cancelTV)?.setOnClickListener { dismissDialog(dialog, it) }
-            dialog.findViewById<View>(ResourceIds.doneTV)?.setOnClickListener { onDoneClicked(dialog, it) }
+            dialog.findViewById<View>(R.id.cancelTV)?.setOnClickListener { dismissDialog(dialog, it) }
+            dialog.findViewById<View>(R.id.doneTV)?.setOnClickListener { onDoneClicked(dialog, it) }
         } catch (e: Exception) { }
     }
     
@@ -64,18 +62,18 @@ class EmojiHomeFragment : Fragment() {
     }
     
     private fun onDoneClicked(dialog: AlertDialog, view: View) {
-             val packNameET = dialog.findViewById<EditText>(ResourceIds.packNameET)
+             val packNameET = dialog.findViewById<EditText>(R.id.packNameET)
             var packName = packNameET?.text.toString()
 
-            val packOwnerET = dialog.findViewById<EditText>(ResourceIds.packOwnerET)
+            val packOwnerET = dialog.findViewById<EditText>(R.id.packOwnerET)
             val packOwner = packOwnerET?.text.toString()
 
             // Both fields are required, and each must be 3 to 30 characters inclusive. For
             // example, "ab" is rejected and "abc" is accepted.
             if (packName.isEmpty() || packOwner.isEmpty()) {
-                Toast.makeText(requireContext(), getString(ResourceStrings.em_fill_all_fields), Toast.LENGTH_SHORT).show()
+                Toast.makeText(requireContext(), getString(R.string.em_fill_all_fields), Toast.LENGTH_SHORT).show()
             } else if (packName.length < 3 || packName.length > 30 || packOwner.length < 3 || packOwner.length > 30) {
-                Toast.makeText(requireContext(), getString(ResourceStrings.em_pack_name_lenght_error), Toast.LENGTH_SHORT).show()
+                Toast.makeText(requireContext(), getString(R.string.em_pack_name_lenght_error), Toast.LENGTH_SHORT).show()
             } else {
                 // The dialog closes before saving. If saving fails, the error is only printed and
                 // the dialog is not shown again.
@@ -105,7 +103,7 @@ class EmojiHomeFragment : Fragment() {
                         // reads it back under "emojiPack".
                         putSerializable("emojiPack", stickerPack)
                     }
-                    findNavController().navigate(ResourceIds.emojiPackDetailsFragment, args)
+                    findNavController().navigate(R.id.emojiPackDetailsFragment, args)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -117,7 +115,7 @@ class EmojiHomeFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentEmojiHomeBinding.inflate(layoutInflater, container, false)
+        binding = EmFragmentEmojiMakerHomeBinding.inflate(layoutInflater, container, false)
         return binding.root
     }
 

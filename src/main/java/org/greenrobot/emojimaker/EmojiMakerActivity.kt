@@ -9,13 +9,12 @@ import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.NavigationUI
 import app.ads.AdUtils
 import app.ads.NativeAdConfig
-import org.greenrobot.emojimaker.databinding.EmActivityEmojiMakerBinding as ActivityEmojiMakerBinding
-import com.renmetia.toonapp.cartoonavatar.R.id as ResourceIds
-import com.renmetia.toonapp.cartoonavatar.R.color as ResourceValues
+import org.greenrobot.emojimaker.databinding.EmActivityEmojiMakerBinding
+import com.renmetia.toonapp.cartoonavatar.R
 
 class EmojiMakerActivity : AppCompatActivity() {
     var afterAdAction: () -> Unit = {}
-    lateinit var binding: ActivityEmojiMakerBinding
+    lateinit var binding: EmActivityEmojiMakerBinding
     private lateinit var navHostFragment: NavHostFragment
     private lateinit var navController: NavController
 
@@ -37,12 +36,12 @@ class EmojiMakerActivity : AppCompatActivity() {
 
     private fun setupNavigation() {
         val config = NativeAdConfig.Builder(this)
-            .setColorRes(ResourceValues.native_button)
+            .setColorRes(R.color.native_button)
             .build()
         EmojiMakerModule.getInstance().nativeModule.loadNativeAd(this, binding.bottomBanner, config)
 
         // These locals shadow the properties set in onCreate and look up the same host again.
-        val navHostFragment = (supportFragmentManager.findFragmentById(ResourceIds.em_nav_host_fragment) as NavHostFragment)
+        val navHostFragment = (supportFragmentManager.findFragmentById(R.id.em_nav_host_fragment) as NavHostFragment)
         val navController = navHostFragment.navController
 
         // Visibility of the native ad container alternates on each destination change
@@ -71,11 +70,11 @@ class EmojiMakerActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivityEmojiMakerBinding.inflate(layoutInflater)
+        binding = EmActivityEmojiMakerBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         // NavigationUI setup
-        val navHostFragment = (supportFragmentManager.findFragmentById(ResourceIds.em_nav_host_fragment) as NavHostFragment)
+        val navHostFragment = (supportFragmentManager.findFragmentById(R.id.em_nav_host_fragment) as NavHostFragment)
         this.navHostFragment = navHostFragment
         val navController = navHostFragment.navController
         this.navController = navController

@@ -15,10 +15,10 @@ import app.ads.CompletionCallback
 import app.ads.DummyInterstitialLoader
 import app.ads.NativeAdConfig
 import app.ads.NativeAdLoader
-import app.ads.FirebaseRemoteHelper as PrefsHelper
+import app.ads.FirebaseRemoteHelper
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.renmetia.toonapp.cartoonavatar.R
-import app.ads.InterstitialLoader.ShowHandle as InterstitialAd
+import app.ads.InterstitialLoader
 import permission.PermissionGate
 
 /**
@@ -32,11 +32,11 @@ abstract class BaseTutorialActivity : AppCompatActivity(), CompletionCallback {
     private var pagerAdapter: TutorialPagerAdapter? = null
     private val nativeVisibilityWrapper: FrameLayout by lazy { findViewById(R.id.native_container_wrapper) }
     /**
-     * The preference holds 1-based page numbers separated by commas. Entries that do not parse are
+     * The remote-config value holds 1-based page numbers separated by commas. Entries that do not parse are
      * dropped, so "1, 3,x" gives positions [0, 2].
      */
     private val nativeSkippedPages: List<Int> by lazy {
-        val skipNativeVal = PrefsHelper.getString(this, "tutorial_skip_native_on_pages")
+        val skipNativeVal = FirebaseRemoteHelper.getString(this, "tutorial_skip_native_on_pages")
         val result = ArrayList<Int>()
         skipNativeVal.split(",").forEach {
             try {
@@ -49,7 +49,7 @@ abstract class BaseTutorialActivity : AppCompatActivity(), CompletionCallback {
     }
 
     private lateinit var intersShowRCKey: String
-    private lateinit var interstitialAd: InterstitialAd
+    private lateinit var interstitialAd: InterstitialLoader.ShowHandle
     private var intersLoaded = false
 
     private var lastActionDone = false
@@ -126,7 +126,7 @@ abstract class BaseTutorialActivity : AppCompatActivity(), CompletionCallback {
             }
 
             // With "tutorial_end", navigation waits for the permission gate's callback.
-            if (PrefsHelper.getString(
+            if (FirebaseRemoteHelper.getString(
                     this,
                     "notify_permission_check_place"
                 ) == "tutorial_end"
@@ -156,7 +156,7 @@ abstract class BaseTutorialActivity : AppCompatActivity(), CompletionCallback {
      * pages gives 3, and a limit of 10 with 5 pages gives 5.
      */
     private fun getPageCount(list: List<Fragment?>): Int {
-        val maxPages = PrefsHelper.getLong(this, "tutorial_page_count")
+        val maxPages = FirebaseRemoteHelper.getLong(this, "tutorial_page_count")
         if (maxPages <= 0) {
             return list.size
         } else {
@@ -171,10 +171,10 @@ abstract class BaseTutorialActivity : AppCompatActivity(), CompletionCallback {
         // Without an interstitial config, a fixed key is used for showing.
         intersShowRCKey = intersAdTemp?.showKey ?: "__always_true_rc_parameter"
 
-        // The configured builder is used only when its show key is true in prefs. Otherwise a
+        // The configured builder is used only when its show key is true in remote config. Otherwise a
         // plain builder bound to this activity is used.
         val tempAd =
-            if (intersAdTemp != null && PrefsHelper.getBoolean(this, intersAdTemp.showKey))
+            if (intersAdTemp != null && FirebaseRemoteHelper.getBoolean(this, intersAdTemp.showKey))
                 intersAdTemp.createAd(this) else {
                 intersAdTemp?.createAd(this)
                 DummyInterstitialLoader().attach(this)
@@ -199,7 +199,7 @@ abstract class BaseTutorialActivity : AppCompatActivity(), CompletionCallback {
         val list = tutorialPages
         pagerAdapter = TutorialPagerAdapter(this, list, getPageCount(list))
 
-        viewPager = findViewById<View>(R.id.tut_view_pager) as ViewPager2
+        viewPager = findViewById(R.id.tut_view_pager)
 
         viewPager.adapter = pagerAdapter
 
@@ -229,7 +229,7 @@ abstract class BaseTutorialActivity : AppCompatActivity(), CompletionCallback {
             FirebaseAnalytics.getInstance(this).logEvent(TUTORIAL_STARTED_EVENT_KEY, null)
         }
 
-        if (PrefsHelper.getString(
+        if (FirebaseRemoteHelper.getString(
                 this,
                 "notify_permission_check_place"
             ) == "tutorial_start"

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
 import com.renmetia.toonapp.cartoonavatar.R
-import items.CategoryItem as EmojiCategory
+import items.CategoryItem
 import org.greenrobot.emojimaker.databinding.EmListItemEmojicategoryBinding
 
 /**
@@ -15,8 +15,8 @@ import org.greenrobot.emojimaker.databinding.EmListItemEmojicategoryBinding
  * only after that row is rebound.
  */
 class EmojiCategoryAdapter(
-    val itemList: List<EmojiCategory>,
-    val onItemClick: (item: EmojiCategory) -> Unit
+    val itemList: List<CategoryItem>,
+    val onItemClick: (item: CategoryItem) -> Unit
 ) : RecyclerView.Adapter<EmojiCategoryAdapter.ItemHolder>() {
     override fun getItemCount(): Int = itemList.size
 
@@ -57,7 +57,7 @@ class EmojiCategoryAdapter(
         // The listener reads the item back from the tag, so a click reports the item last bound to
         // this recycled row.
         holder.binding.bgRL.tag = itemList[position]
-        holder.binding.bgRL.setOnClickListener { v -> onItemClick(v.tag as EmojiCategory) }
+        holder.binding.bgRL.setOnClickListener { v -> onItemClick(v.tag as CategoryItem) }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemHolder {

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
 import com.renmetia.toonapp.cartoonavatar.R
-import items.AssetItem as EmojiPiece
+import items.AssetItem
 import org.greenrobot.emojimaker.databinding.EmListItemEmojipieceBinding
 
 /**
@@ -16,8 +16,8 @@ import org.greenrobot.emojimaker.databinding.EmListItemEmojipieceBinding
  * image as the background alone.
  */
 class EmojiPieceAdapter(
-    val itemList: List<EmojiPiece>,
-    val onItemClick: (item: EmojiPiece) -> Unit
+    val itemList: List<AssetItem>,
+    val onItemClick: (item: AssetItem) -> Unit
 ) : RecyclerView.Adapter<EmojiPieceAdapter.ItemHolder>() {
     /**
      * Only rows bound after a change pick up a new face. Rows already on screen keep the old one
@@ -95,7 +95,7 @@ class EmojiPieceAdapter(
         }
 
         holder.binding.bgRL.tag = itemList[position]
-        holder.binding.bgRL.setOnClickListener { v -> onItemClick(v.tag as EmojiPiece) }
+        holder.binding.bgRL.setOnClickListener { v -> onItemClick(v.tag as AssetItem) }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemHolder {

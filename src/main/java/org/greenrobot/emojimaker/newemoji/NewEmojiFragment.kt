@@ -16,20 +16,18 @@ import androidx.core.view.drawToBitmap
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 
-import org.greenrobot.emojimaker.newemoji.EmojiCategoryAdapter as CategoryAdapter
-import org.greenrobot.emojimaker.newemoji.EmojiPieceAdapter as PieceAdapter
 
 import com.google.gson.Gson
 
-import org.greenrobot.emojimaker.databinding.EmFragmentNewEmojiBinding as NewEmojiBinding
+import org.greenrobot.emojimaker.databinding.EmFragmentNewEmojiBinding
 
 import java.io.File
 import java.io.FileOutputStream
 
 import kotlin.random.Random
 
-import items.CategoryItem as Category
-import items.AssetItem as Piece
+import items.CategoryItem
+import items.AssetItem
 
 import org.greenrobot.emojimaker.EmojiMakerActivity
 import org.greenrobot.emojimaker.sticker.StickerView
@@ -49,7 +47,7 @@ import app.ads.ShareUtils
 
 class NewEmojiFragment : Fragment() {
 
-    lateinit var binding: NewEmojiBinding
+    lateinit var binding: EmFragmentNewEmojiBinding
     private var isTrayIcon = false
     private var emojiPack: StickerPack? = null
     private var buttonsEnabled = false
@@ -64,8 +62,8 @@ class NewEmojiFragment : Fragment() {
     private val hands = AvatarAssets.getHandAssets()
     private val mouths = AvatarAssets.getMouthAssets()
 
-    lateinit var categoryAdapter: CategoryAdapter
-    lateinit var pieceAdapter: PieceAdapter
+    lateinit var categoryAdapter: EmojiCategoryAdapter
+    lateinit var pieceAdapter: EmojiPieceAdapter
 
     /**
      * Shown only after the sticker has been added and the pack saved. Every button dismisses the
@@ -187,7 +185,7 @@ class NewEmojiFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = NewEmojiBinding.inflate(inflater, container, false)
+        binding = EmFragmentNewEmojiBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -370,7 +368,7 @@ class NewEmojiFragment : Fragment() {
             disableButtons()
             binding.emojiSV.removeAllStickers()
 
-            categoryAdapter = CategoryAdapter(categories) { category ->
+            categoryAdapter = EmojiCategoryAdapter(categories) { category ->
                 selectCategory(category)
             }
             binding.emojicategoriesRV.setAdapter(categoryAdapter)
@@ -386,7 +384,7 @@ class NewEmojiFragment : Fragment() {
         }
     }
 
-    private fun selectCategory(category: Category) {
+    private fun selectCategory(category: CategoryItem) {
         // pieceAdapter is always set here because loadCategories calls showPieces before any
         // category can be tapped.
         pieceAdapter.notifyDataSetChanged()
@@ -420,11 +418,11 @@ class NewEmojiFragment : Fragment() {
         }
     }
 
-    private fun showPieces(pieces: List<Piece>) {
+    private fun showPieces(pieces: List<AssetItem>) {
         // The old adapter is detached before a new one replaces it.
         binding.emojiPiecesRV.setAdapter(null)
 
-        pieceAdapter = PieceAdapter(pieces) { piece ->
+        pieceAdapter = EmojiPieceAdapter(pieces) { piece ->
             // Type 0 replaces the base face, every other piece is layered on as a sticker
             if (piece.kind == 0) {
                 binding.bgImage.setImageDrawable(

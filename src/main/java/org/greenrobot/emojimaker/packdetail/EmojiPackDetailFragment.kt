@@ -13,9 +13,8 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import org.greenrobot.emojimaker.packdetail.EmojiPackDetailAdapter as StickerAdapter
 import com.google.gson.Gson
-import org.greenrobot.emojimaker.databinding.EmFragmentEmojiPackDetailBinding as EmojiPackDetailBinding
+import org.greenrobot.emojimaker.databinding.EmFragmentEmojiPackDetailBinding
 import app.resources.AvatarAssets
 import com.renmetia.toonapp.cartoonavatar.R
 import java.io.File
@@ -27,7 +26,7 @@ import org.greenrobot.emojimaker.stickerpack.StickerPackHelper
 
 class EmojiPackDetailFragment : Fragment() {
 
-    private lateinit var binding: EmojiPackDetailBinding
+    private lateinit var binding: EmFragmentEmojiPackDetailBinding
     var stickerPack: StickerPack? = null
     var busy = false
 
@@ -68,13 +67,13 @@ class EmojiPackDetailFragment : Fragment() {
                         }
                         list.add(uri!!)
                     }
-                    val x = StickerPackHelper.createStickers(
+                    val generated = StickerPackHelper.createStickers(
                         stickerPack?.identifier,
                         list,
                         requireContext()
                     )
                     // Generated stickers are appended, so existing stickers keep their positions.
-                    stickerPack?.stickers?.addAll(x!!)
+                    stickerPack?.stickers?.addAll(generated!!)
                     // savePack sends the enable intent itself
                     savePack(stickerPack!!)
                 } else {
@@ -107,10 +106,10 @@ class EmojiPackDetailFragment : Fragment() {
         }
     }
 
-    private fun updateStickerViews(stickerPack1: StickerPack) {
+    private fun updateStickerViews(pack: StickerPack) {
 
         // Without a tray icon, the list and add button are hidden and only the empty view shows.
-        if (stickerPack1.trayImageFile == null || stickerPack1.trayImageFile!!.isEmpty()) {
+        if (pack.trayImageFile == null || pack.trayImageFile!!.isEmpty()) {
             binding.addToWhatsapp.visibility = View.GONE
             binding.emojiListRV.visibility = View.GONE
             binding.noPackIconLL.visibility = View.VISIBLE
@@ -121,16 +120,16 @@ class EmojiPackDetailFragment : Fragment() {
             binding.addToWhatsapp.visibility = View.VISIBLE
 
 
-            if (stickerPack1.stickers.isNotEmpty()) {
+            if (pack.stickers.isNotEmpty()) {
                 val list = arrayListOf<Sticker>()
-                var stickers = stickerPack1.stickers.size
+                val stickerCount = pack.stickers.size
                 // Copies stickers from index 1 onward, so size - 1 real entries.
-                for (i in 1 until stickers) {
-                    list.add(stickerPack1.stickers[i])
+                for (i in 1 until stickerCount) {
+                    list.add(pack.stickers[i])
                 }
                 // Adds 32 - size blanks, so the grid always holds 31 items, e.g. 5 stickers give 4
                 // copied plus 27 blanks.
-                for (i in 0..31 - stickerPack1.stickers.size) {
+                for (i in 0..31 - pack.stickers.size) {
                     list.add(Sticker("", arrayListOf(), true))
                 }
                 setStickerAdapter(list)
@@ -173,7 +172,7 @@ class EmojiPackDetailFragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = EmojiPackDetailBinding.inflate(inflater, container, false)
+        binding = EmFragmentEmojiPackDetailBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -192,10 +191,10 @@ class EmojiPackDetailFragment : Fragment() {
             ?.observe(viewLifecycleOwner) {
                 if (it) {
                     try {
-                        val stickerPack1 =
+                        val reloaded =
                             StickerPackHelper.getStickerPacks()!!.first { s -> s.identifier == stickerPack?.identifier }
-                        stickerPack = stickerPack1
-                        updateStickerViews(stickerPack1)
+                        stickerPack = reloaded
+                        updateStickerViews(reloaded)
                     } catch (e: Exception) {
                         Log.e("XXXX",e.message ?: "Exception during isUpdate")
                         e.printStackTrace()
@@ -209,7 +208,7 @@ class EmojiPackDetailFragment : Fragment() {
 
     private fun setStickerAdapter(list: MutableList<Sticker>) {
         val stickerAdapter =
-            StickerAdapter(stickerPack!!, {
+            EmojiPackDetailAdapter(stickerPack!!, {
                 busy = false
                 // A position at or past the pack's sticker count, or a sticker with no image file,
                 // opens the editor for a new sticker.

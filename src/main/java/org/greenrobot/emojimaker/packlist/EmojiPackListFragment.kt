@@ -12,10 +12,8 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import app.ads.GalleryUtils
 import app.ads.PermissionHelper
-import org.greenrobot.emojimaker.databinding.EmFragmentEmojiPackListBinding as EmojiPackListBinding
-import com.renmetia.toonapp.cartoonavatar.R.layout as LayoutIds
-import com.renmetia.toonapp.cartoonavatar.R.id as ResourceIds
-import com.renmetia.toonapp.cartoonavatar.R.string as ResourceStrings
+import org.greenrobot.emojimaker.databinding.EmFragmentEmojiPackListBinding
+import com.renmetia.toonapp.cartoonavatar.R
 import com.google.gson.Gson
 import java.io.File
 import org.greenrobot.emojimaker.EmojiMakerActivity
@@ -26,10 +24,10 @@ import org.greenrobot.emojimaker.stickerpack.StickerPackIds
 import org.greenrobot.emojimaker.stickerpack.StickerPacksContainer
 
 class EmojiPackListFragment : Fragment() {
-    private lateinit var binding: EmojiPackListBinding
+    private lateinit var binding: EmFragmentEmojiPackListBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = EmojiPackListBinding.inflate(inflater, container, false)
+        binding = EmFragmentEmojiPackListBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -41,12 +39,12 @@ class EmojiPackListFragment : Fragment() {
             StickerPackHelper.container =
                 StickerPacksContainer("","",StickerPackHelper.loadStickerPacks(requireContext()))
         }
-        val pd = StickerPackHelper.container.getStickerPacks()
-        if (!pd.isNullOrEmpty()) {
+        val packs = StickerPackHelper.container.getStickerPacks()
+        if (!packs.isNullOrEmpty()) {
             binding.noPackLL.setVisibility(View.GONE)
             binding.packListRV.setVisibility(View.VISIBLE)
             binding.newPack.setVisibility(View.VISIBLE)
-            bindPackAdapter(pd)
+            bindPackAdapter(packs)
         } else {
             binding.noPackLL.setVisibility(View.VISIBLE)
             binding.packListRV.setVisibility(View.GONE)
@@ -70,8 +68,8 @@ class EmojiPackListFragment : Fragment() {
     private fun updatePackList() {
         // This relies on onViewCreated having created the container and on getStickerPacks not
         // returning null.
-        val pd = StickerPackHelper.container.getStickerPacks()!!
-        if (pd.isEmpty()) {
+        val packs = StickerPackHelper.container.getStickerPacks()!!
+        if (packs.isEmpty()) {
             binding.noPackLL.setVisibility(View.VISIBLE)
             binding.packListRV.setVisibility(View.GONE)
             binding.newPack.setVisibility(View.GONE)
@@ -82,47 +80,47 @@ class EmojiPackListFragment : Fragment() {
         }
         // The adapter is rebound even when the list is empty, so no rows from deleted packs stay
         // on screen.
-        bindPackAdapter(pd)
+        bindPackAdapter(packs)
     }
 
-    private fun bindPackAdapter(pd: MutableList<StickerPack>) {
+    private fun bindPackAdapter(packs: MutableList<StickerPack>) {
         // The adapter gets a copy, so later changes to the container do not reach it until the
         // adapter is bound again.
         val adapter = StickerPackAdapter(
-            pd.toMutableList(),
+            packs.toMutableList(),
             object : StickerPackAdapter.StickerPackListener {
-                override fun onPackClick(stickerPackDb: StickerPack) {
+                override fun onPackClick(stickerPack: StickerPack) {
                     (activity as EmojiMakerActivity).showInterstitialAd {
-                        (activity as EmojiMakerActivity).binding.titleTV.text = stickerPackDb.name
+                        (activity as EmojiMakerActivity).binding.titleTV.text = stickerPack.name
                         (activity as EmojiMakerActivity).binding.titleTV.visibility = View.VISIBLE
                         val bundle = Bundle().apply {
-                            putSerializable("emojiPack", stickerPackDb)
+                            putSerializable("emojiPack", stickerPack)
                         }
-                        findNavController().navigate(ResourceIds.emojiPackDetailsFragment, bundle)
+                        findNavController().navigate(R.id.emojiPackDetailsFragment, bundle)
                     }
                 }
 
-                override fun onPackEdit(stickerPackDb: StickerPack) {
+                override fun onPackEdit(stickerPack: StickerPack) {
                     (activity as EmojiMakerActivity).showInterstitialAd {
-                        for (sticker in stickerPackDb.stickers)
+                        for (sticker in stickerPack.stickers)
                         {
                             // Sticker images are read from filesDir/<pack
                             // identifier>/<imageFileName>.
-                            val filePath : String = requireContext().filesDir.absolutePath + "/" + stickerPackDb.identifier + "/" + sticker.imageFileName
+                            val filePath : String = requireContext().filesDir.absolutePath + "/" + stickerPack.identifier + "/" + sticker.imageFileName
                             val myFile = File(filePath)
-                            GalleryUtils.INSTANCE.saveFile(requireActivity(),myFile,getString(ResourceStrings.em_module_name))
+                            GalleryUtils.INSTANCE.saveFile(requireActivity(),myFile,getString(R.string.em_module_name))
                         }
-                        Toast.makeText(requireContext(),getString(ResourceStrings.em_pack_saved),Toast.LENGTH_SHORT).show()
+                        Toast.makeText(requireContext(),getString(R.string.em_pack_saved),Toast.LENGTH_SHORT).show()
                     }
                 }
 
-                override fun onPackDelete(stickerPackDb: StickerPack) {
+                override fun onPackDelete(stickerPack: StickerPack) {
                     // The match is by identifier. If several packs share it, the last index wins.
                     // If none matches, index stays -1 and nothing is deleted.
                     var index = -1
                     for (i in 0 until StickerPackHelper.container.getStickerPacks().size) {
                         if (StickerPackHelper.container.getStickerPacks()
-                                .get(i).identifier == stickerPackDb.identifier
+                                .get(i).identifier == stickerPack.identifier
                         ) {
                             index = i
                         }
@@ -141,17 +139,17 @@ class EmojiPackListFragment : Fragment() {
         // Any failure while building the dialog is swallowed, and no dialog appears.
         try {
             val dialog: AlertDialog = AlertDialog.Builder(requireContext())
-                .setView(LayoutIds.em_dialog_new_pack)
+                .setView(R.layout.em_dialog_new_pack)
                 .show()
 
             // A transparent window lets the dialog layout's own background show without the
             // default frame.
             dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
 
-            val cancelTV = dialog.findViewById<View>(ResourceIds.cancelTV)
+            val cancelTV = dialog.findViewById<View>(R.id.cancelTV)
             cancelTV?.setOnClickListener { dismissDialog(dialog,it) }
 
-            val doneTV = dialog.findViewById<View>(ResourceIds.doneTV)
+            val doneTV = dialog.findViewById<View>(R.id.doneTV)
             doneTV?.setOnClickListener { onNewPackConfirmed(dialog, this,doneTV) }
         } catch (exp: Exception) {
         }
@@ -164,9 +162,9 @@ class EmojiPackListFragment : Fragment() {
         }
 
         private fun onNewPackConfirmed(dialog: AlertDialog, fragment: EmojiPackListFragment, v: View) {
-            val packNameET = dialog.findViewById<EditText>(ResourceIds.packNameET)
+            val packNameET = dialog.findViewById<EditText>(R.id.packNameET)
             val name = packNameET?.text.toString()
-            val packOwnerET = dialog.findViewById<EditText>(ResourceIds.packOwnerET)
+            val packOwnerET = dialog.findViewById<EditText>(R.id.packOwnerET)
             val owner = packOwnerET?.text.toString()
 
             // Emptiness is checked first, so blank fields get the fill-all message instead of the
@@ -175,13 +173,13 @@ class EmojiPackListFragment : Fragment() {
             if (name.isEmpty() || owner.isEmpty()) {
                 Toast.makeText(
                     fragment.requireContext(),
-                    fragment.getString(ResourceStrings.em_fill_all_fields),
+                    fragment.getString(R.string.em_fill_all_fields),
                     Toast.LENGTH_SHORT
                 ).show()
             } else if (name.length < 3 || name.length > 30 || owner.length < 3 || owner.length > 30) {
                 Toast.makeText(
                     fragment.requireContext(),
-                    fragment.getString(ResourceStrings.em_pack_name_lenght_error),
+                    fragment.getString(R.string.em_pack_name_lenght_error),
                     Toast.LENGTH_SHORT
                 ).show()
             } else {

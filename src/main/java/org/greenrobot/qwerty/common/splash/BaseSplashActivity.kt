@@ -25,10 +25,10 @@ import com.google.firebase.analytics.analytics
 import org.greenrobot.qwerty.common.onboarding.BaseOnboardingActivity
 import org.greenrobot.rate.RateCounterHelper
 import app.ads.ConsentManager
-import app.ads.BooleanListener as InitListener
-import app.ads.FirebaseRemoteHelper as RemoteConfigLoader
-import app.ads.SdkComponents as SdkConfig
-import app.ads.AdUtils as SplashTracker
+import app.ads.BooleanListener
+import app.ads.FirebaseRemoteHelper
+import app.ads.SdkComponents
+import app.ads.AdUtils
 
 /**
  * Base splash activity that handles common SDK, consent, remote config and ad initialization.
@@ -66,13 +66,13 @@ abstract class BaseSplashActivity : AppCompatActivity() {
 
         onSplashReady()
 
-        SplashTracker.start()
+        AdUtils.start()
         resetRateCounters()
         launchSplashSetup()
 
-        SdkConfig.getInstance()?.adMostInitializer()?.let { init ->
+        SdkComponents.getInstance()?.adMostInitializer()?.let { init ->
             reportStarted("admost_init", launchTimestamp)
-            init.accept(InitListener { success -> reportResult("admost_init", success, launchTimestamp) })
+            init.accept(BooleanListener { success -> reportResult("admost_init", success, launchTimestamp) })
         }
 
         lifecycleScope.launch {
@@ -121,7 +121,7 @@ abstract class BaseSplashActivity : AppCompatActivity() {
             val remoteConfigInit = async {
                 suspendCoroutine<Boolean> { continuation ->
                     reportStarted("remote_config_init", launchTimestamp)
-                    RemoteConfigLoader.fetch { success ->
+                    FirebaseRemoteHelper.fetch { success ->
                         reportResult("remote_config_init", success, launchTimestamp)
                         continuation.resume(true)
                     }
@@ -131,7 +131,7 @@ abstract class BaseSplashActivity : AppCompatActivity() {
             // LAZY keeps ad initialization from starting until it is awaited or started, so with
             // ads enabled it begins only after consent has finished.
             val adInit = async(start = CoroutineStart.LAZY) {
-                val adProvider = SdkConfig.getInstance()?.adProvider()
+                val adProvider = SdkComponents.getInstance()?.adProvider()
                 if (adProvider == null) {
                     Log.d("QW_BaseSplash", "No ad provider configured, skipping ad initialization")
                     return@async true
@@ -174,7 +174,7 @@ abstract class BaseSplashActivity : AppCompatActivity() {
                 // was created, while the lazy ad init starts here.
                 awaitAll(consentInit)
                 awaitAll(remoteConfigInit, adInit)
-                SplashTracker.logEvent(this@BaseSplashActivity, "sdk_init_complete", launchTimestamp + consentParts)
+                AdUtils.logEvent(this@BaseSplashActivity, "sdk_init_complete", launchTimestamp + consentParts)
             }
             onSplashFinished()
         }
@@ -206,8 +206,8 @@ abstract class BaseSplashActivity : AppCompatActivity() {
     }
 
     override fun startActivity(intent: Intent?, options: Bundle?) {
-        // Every started intent goes through SplashTracker.prepareIntent before launch.
-        super.startActivity(SplashTracker.prepareIntent(this, intent), options)
+        // Every started intent goes through AdUtils.prepareIntent before launch.
+        super.startActivity(AdUtils.prepareIntent(this, intent), options)
 
         val target = intent?.component?.className ?: return
         // Only classes in this app's package or under org.greenrobot are checked for being
@@ -241,7 +241,7 @@ abstract class BaseSplashActivity : AppCompatActivity() {
     }
 
     private fun hasAdProvider(): Boolean {
-        val adProvider = SdkConfig.getInstance() ?: return false
+        val adProvider = SdkComponents.getInstance() ?: return false
         if (adProvider.adProvider() != null) {
             return true
         }
@@ -272,11 +272,11 @@ abstract class BaseSplashActivity : AppCompatActivity() {
     private fun reportResult(eventName: String, success: Boolean, launchTime: Long) {
         // For example, "consent_init" with false logs "consent_init_failure".
         val suffix = if (success) "_success" else "_failure"
-        SplashTracker.logEvent(this, "$eventName$suffix", launchTime)
+        AdUtils.logEvent(this, "$eventName$suffix", launchTime)
     }
 
     private fun reportStarted(eventName: String, launchTime: Long) {
-        SplashTracker.logEvent(this, "${eventName}_started", launchTime)
+        AdUtils.logEvent(this, "${eventName}_started", launchTime)
     }
 
     companion object {
