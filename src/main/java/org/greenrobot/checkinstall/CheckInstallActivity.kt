@@ -48,10 +48,10 @@ class CheckInstallActivity : AppCompatActivity() {
         MainAdSlots.instance.apply {
             intersAd = createShowRequest("check_install_inters_enabled")
             intersAd.createAd(this@CheckInstallActivity)
-            val bannerBuilder = NativeAdConfig.Builder(this@CheckInstallActivity)
+            val bannerConfig = NativeAdConfig.Builder(this@CheckInstallActivity)
                 .build()
-            bannerBuilder.background = ContextCompat.getDrawable(this@CheckInstallActivity, R.drawable.mn_ci_banner_border)
-            createNativeRequest("check_install_native_enabled").loadNativeAd(this@CheckInstallActivity, binding.bannerContainer, bannerBuilder)
+            bannerConfig.background = ContextCompat.getDrawable(this@CheckInstallActivity, R.drawable.mn_ci_banner_border)
+            createNativeRequest("check_install_native_enabled").loadNativeAd(this@CheckInstallActivity, binding.bannerContainer, bannerConfig)
         }
     }
 

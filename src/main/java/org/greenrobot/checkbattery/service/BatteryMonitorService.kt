@@ -1,6 +1,5 @@
 package org.greenrobot.checkbattery.service
 
-import android.app.Notification
 import android.app.Service
 import android.content.Intent
 import android.content.IntentFilter
@@ -54,16 +53,14 @@ class BatteryMonitorService : Service() {
 
             // A configured static notification doubles as the foreground notification under id 20.
             // Otherwise the heat notification uses id 31.
-            val p: Pair<Int, Notification> = if (StaticNotificationRegistry.configuration() != null) {
-                20 to StaticNotificationHelper.build(this)
+            val (notificationId, notification) = if (StaticNotificationRegistry.configuration() != null) {
+                StaticNotificationHelper.NOTIFICATION_ID to StaticNotificationHelper.build(this)
             } else {
                 31 to HeatNotificationFactory.create(this, notificationIcon)
             }
-            val notificationId = p.first
-            val notification = p.second
 
             // API 34 and later require a foreground service type, so special-use is passed.
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 startForeground(notificationId, notification,
                         ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE)
             } else {

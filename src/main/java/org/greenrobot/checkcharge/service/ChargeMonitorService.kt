@@ -31,9 +31,7 @@ class ChargeMonitorService : Service() {
             // happened, the static notification is not hidden.
             ChargeMonitorController.setMonitoring(this, false)
             unregisterReceiver(batteryReceiver)
-            val whatNeeds =
-                StaticNotificationRegistry.configuration()
-            if (whatNeeds != null && StaticNotificationRegistry.isShowing(this)) {
+            if (StaticNotificationRegistry.configuration() != null && StaticNotificationRegistry.isShowing(this)) {
                 StaticNotificationHelper.hide(this)
             }
         } catch (e: Exception) {
@@ -52,7 +50,7 @@ class ChargeMonitorService : Service() {
             // the threshold one.
             val (id, notification) =
                 if (StaticNotificationRegistry.configuration() != null)
-                    20 to StaticNotificationHelper.build(this)
+                    StaticNotificationHelper.NOTIFICATION_ID to StaticNotificationHelper.build(this)
                 else
                     31 to NotificationFactory.create(this, threshold)
 

@@ -53,6 +53,6 @@ class OptimizeAppsFragment : Fragment() {
          */
         override fun getItemCount() = 2
 
-        override fun createFragment(i: Int): Fragment = if (i == 0) AppsListFragment() else TipsFragment()
+        override fun createFragment(position: Int): Fragment = if (position == 0) AppsListFragment() else TipsFragment()
     }
 }

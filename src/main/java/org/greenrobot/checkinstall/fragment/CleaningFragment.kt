@@ -18,11 +18,11 @@ import util.NavigationUtils
 
 class CleaningFragment : Fragment() {
 
-    private var binding: FragmentCleaningBinding? = null
+    private var _binding: FragmentCleaningBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; outside that window it throws.
      */
-    internal val getBinding get() = binding!!
+    internal val binding get() = _binding!!
 
     /**
      * Registered when the fragment is constructed, because the Activity Result API requires
@@ -74,13 +74,13 @@ class CleaningFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentCleaningBinding.inflate(inflater, container, false)
-        return getBinding.root
+        _binding = FragmentCleaningBinding.inflate(inflater, container, false)
+        return binding.root
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        binding = null
+        _binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -15,24 +15,24 @@ import util.setSafeOnClickListener
 
 class HomeFragment : Fragment() {
 
-    private var binding: FragmentHomeBinding? = null
+    private var _binding: FragmentHomeBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; outside that window it throws.
      */
-    internal val getBinding get() = binding!!
+    internal val binding get() = _binding!!
 
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentHomeBinding.inflate(inflater, container, false)
-        return getBinding.root
+        _binding = FragmentHomeBinding.inflate(inflater, container, false)
+        return binding.root
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        binding = null
+        _binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -41,7 +41,7 @@ class HomeFragment : Fragment() {
 
         // The click is logged before the interstitial is shown, so it is counted even if the user
         // never reaches the scanning screen.
-        getBinding.btnScan.setSafeOnClickListener {
+        binding.btnScan.setSafeOnClickListener {
             FirebaseAnalytics.getInstance(requireContext())
                 .logEvent("check_install_scan_btn_click", null)
             (activity as CheckInstallActivity). showInterstitialThen {

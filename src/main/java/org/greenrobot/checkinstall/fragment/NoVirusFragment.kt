@@ -13,8 +13,8 @@ import util.setSafeOnClickListener
 
 class NoVirusFragment : Fragment() {
 
-    private var binding: FragmentNoVirusBinding? = null
-    internal val getBinding get() = binding!!
+    private var _binding: FragmentNoVirusBinding? = null
+    internal val binding get() = _binding!!
 
 
 
@@ -23,13 +23,13 @@ class NoVirusFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentNoVirusBinding.inflate(inflater, container, false)
-        return getBinding.root
+        _binding = FragmentNoVirusBinding.inflate(inflater, container, false)
+        return binding.root
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        binding = null
+        _binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -37,7 +37,7 @@ class NoVirusFragment : Fragment() {
         (activity as CheckInstallActivity).playLottie(R.raw.mn_ci_ok, false)
 
 
-        getBinding.btnHome.setSafeOnClickListener {
+        binding.btnHome.setSafeOnClickListener {
             FirebaseAnalytics.getInstance(requireContext())
                 .logEvent("check_install_home_btn_click", null)
             // Finishing the activity ends the whole check flow, not just this screen.
@@ -45,7 +45,7 @@ class NoVirusFragment : Fragment() {
         }
 
 
-        getBinding.btnGoToTheApp.setSafeOnClickListener {
+        binding.btnGoToTheApp.setSafeOnClickListener {
             FirebaseAnalytics.getInstance(requireContext())
                 .logEvent("check_install_go_to_app_btn_click", null)
             (activity as CheckInstallActivity).openApp()

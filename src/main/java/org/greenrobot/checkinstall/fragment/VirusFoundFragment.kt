@@ -58,7 +58,6 @@ class VirusFoundFragment : Fragment() {
     private fun onGoToAppClick(view: View) {
         FirebaseAnalytics.getInstance(requireContext()).logEvent("check_install_go_to_app_btn_click", null)
         // Throws if the fragment is detached or hosted by any other activity.
-        val checkInstallActivity = activity as CheckInstallActivity
-        checkInstallActivity.openApp()
+        (activity as CheckInstallActivity).openApp()
     }
 }

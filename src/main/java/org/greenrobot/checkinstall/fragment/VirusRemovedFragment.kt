@@ -33,9 +33,8 @@ class VirusRemovedFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val checkInstallActivity = activity as CheckInstallActivity
         // Unlike the other screens, this passes false as a second argument to playLottie.
-        checkInstallActivity.playLottie(R.raw.mn_ci_ok, false)
+        (activity as CheckInstallActivity).playLottie(R.raw.mn_ci_ok, false)
         binding.btnHome.setSafeOnClickListener(::onHomeClick)
     }
 

@@ -1,6 +1,5 @@
 package org.greenrobot.checkinstall.service
 
-import android.app.Notification
 import android.app.Service
 import android.content.Intent
 import android.content.IntentFilter
@@ -57,14 +56,12 @@ class AppInstallService : Service() {
             val profile = CheckInstall.getInstance().getProfile()
             // The static notification replaces the service notification whenever a config is
             // registered, and each uses its own notification id.
-            val notificationBuilder: Pair<Int, Notification> = if (StaticNotificationRegistry.configuration() != null) {
-                20 to StaticNotificationHelper.build(this)
+            val (notificationId, notification) = if (StaticNotificationRegistry.configuration() != null) {
+                StaticNotificationHelper.NOTIFICATION_ID to StaticNotificationHelper.build(this)
 
             } else {
                 31 to ServiceNotificationFactory.create(this, profile)
             }
-            val notificationId = notificationBuilder.first
-            val notification = notificationBuilder.second
 
             // On API 34 and above, a foreground service must declare its type when it starts in
             // the foreground.

@@ -16,9 +16,9 @@ import kotlin.jvm.internal.Intrinsics;
 final class FunctionObserver implements Observer, FunctionAdapter {
   private final Function1 function;
 
-  FunctionObserver(Function1 function1) {
-    Intrinsics.checkNotNullParameter(function1, "function");
-    this.function = function1;
+  FunctionObserver(Function1 function) {
+    Intrinsics.checkNotNullParameter(function, "function");
+    this.function = function;
   }
 
   @Override
@@ -27,8 +27,8 @@ final class FunctionObserver implements Observer, FunctionAdapter {
   }
 
   @Override
-  public final void onChanged(Object p0) {
-    this.function.invoke(p0);
+  public final void onChanged(Object value) {
+    this.function.invoke(value);
   }
 
   @Override

@@ -23,10 +23,10 @@ import app.emoji.binding.ListItemEmojiPackBinding;
  * the caller notifies the adapter.
  */
 public final class StickerPackAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-  private final List items;
+  private final List<StickerPack> items;
   private final StickerPackListener listener;
 
-  public StickerPackAdapter(List list, StickerPackListener listener) {
+  public StickerPackAdapter(List<StickerPack> list, StickerPackListener listener) {
     super();
     Intrinsics.checkNotNullParameter(list, "itemList");
     Intrinsics.checkNotNullParameter(listener, "itemListener");
@@ -36,28 +36,14 @@ public final class StickerPackAdapter extends RecyclerView.Adapter<RecyclerView.
 
   public void bindStickerPack(StickerPackViewHolder holder, int position) {
     Intrinsics.checkNotNullParameter(holder, "holder");
-    holder.getBinding().setPack((StickerPack)this.items.get(position));
+    StickerPack pack = this.items.get(position);
+    holder.getBinding().setPack(pack);
     holder.getBinding().setListener(this.listener);
-    CharSequence trayImageFile = ((StickerPack)this.items.get(position)).trayImageFile;
-    boolean isEmpty;
-
     // A null or zero-length tray file name counts as having no icon.
-    check: {
-      if(trayImageFile != null) {
-        int length = trayImageFile.length();
-        if(length != 0) {
-          isEmpty = false;
-          break check;
-        }
-      }
-
-      isEmpty = true;
-    }
-
-    if(!isEmpty) {
+    if(pack.trayImageFile != null && pack.trayImageFile.length() != 0) {
       // The path is filesDir/identifier/trayImageFile. For example, files dir "/files", identifier
       // "p1" and tray "t.png" give "/files/p1/t.png".
-      String path = (new StringBuilder()).append(holder.getBinding().getRoot().getContext().getFilesDir().getAbsolutePath()).append("/").append(((StickerPack)this.items.get(position)).identifier).append("/").append(((StickerPack)this.items.get(position)).trayImageFile).toString();
+      String path = holder.getBinding().getRoot().getContext().getFilesDir().getAbsolutePath() + "/" + pack.identifier + "/" + pack.trayImageFile;
       Glide.with(holder.getBinding().iconImage).load(path).into(holder.getBinding().iconImage);
     } else {
       // The previous pack's pending load is cleared and the fallback drawable set explicitly, so

@@ -334,9 +334,8 @@ abstract class BaseOnboardingActivity : AppCompatActivity(),
     }
 
     private fun updatePageState(position: Int) {
-        val goBackButton = backButton
         // The back button is hidden on the first page and whenever config disables it.
-        goBackButton.visibility = if (position > 0 && config.showBackButton) View.VISIBLE else View.GONE
+        backButton.visibility = if (position > 0 && config.showBackButton) View.VISIBLE else View.GONE
     }
 
     protected fun syncNavigation() {
@@ -403,8 +402,7 @@ abstract class BaseOnboardingActivity : AppCompatActivity(),
     private fun initInterstitial() {
         val cfg = getInterstitialConfig()
         // Without a config, a placeholder key and the dummy loader are used.
-        val placement = cfg?.getShowKey() ?: "_dummy_inters_loader_always_disabled"
-        intersShowRCKey = placement
+        intersShowRCKey = cfg?.getShowKey() ?: "_dummy_inters_loader_always_disabled"
         // The configured ad is used only when its remote config flag is true; otherwise the dummy
         // interstitial is shown.
         intersAd = (
