@@ -9,7 +9,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import com.renmetia.toonapp.cartoonavatar.MainAdSlots
-import app.binding.FragmentExitDialogBinding as FragmentExitBsDialogBinding
+import com.renmetia.toonapp.cartoonavatar.R
+import app.binding.FragmentExitDialogBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.ads.NativeAdConfig
@@ -22,14 +23,14 @@ class ExitBSDialogFragment : BottomSheetDialogFragment() {
     private var oldNativeContainer: LinearLayout? = null
     private var oldNativeDecors: NativeAdConfig? = null
 
-    private var _binding: FragmentExitBsDialogBinding? = null
+    private var _binding: FragmentExitDialogBinding? = null
 
     // This property is only valid between onCreateView and
     // onDestroyView.
     private val binding get() = _binding!!
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        _binding = FragmentExitBsDialogBinding.inflate(inflater, container, false)
+        _binding = FragmentExitDialogBinding.inflate(inflater, container, false)
         binding.btnStay.setOnClickListener {
             dismiss()
         }
@@ -70,8 +71,8 @@ class ExitBSDialogFragment : BottomSheetDialogFragment() {
         oldNativeDecors = MainAdSlots.instance.nativeAd?.config
 
         val newDecors = NativeAdConfig.Builder(requireContext())
-            .accentColor(2131034844)
-            .textColor(2131034268)
+            .accentColor(R.color.exit_native_accent)
+            .textColor(R.color.exit_native_text)
             .backgroundColor(android.R.color.white)
             .tintColor(android.R.color.white)
             .build()
@@ -112,7 +113,7 @@ class ExitBSDialogFragment : BottomSheetDialogFragment() {
     }
 
     override fun getTheme(): Int {
-        return 2132017446
+        return R.style.BottomSheetDialogTheme
     }
 
     override fun onDismiss(dialog: DialogInterface) {

@@ -4,10 +4,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import com.renmetia.toonapp.cartoonavatar.R
 import com.renmetia.toonapp.cartoonavatar.databinding.FragmentShareDialogBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import java.io.File
-import app.ads.ShareUtils as FileSharer
+import app.ads.ShareUtils
 
 class ShareDialogFragment : BottomSheetDialogFragment() {
 
@@ -21,7 +22,7 @@ class ShareDialogFragment : BottomSheetDialogFragment() {
     }
 
     override fun getTheme(): Int {
-        return 2132017446
+        return R.style.BottomSheetDialogTheme
     }
 
     override fun onCreateView(
@@ -46,7 +47,7 @@ class ShareDialogFragment : BottomSheetDialogFragment() {
                 shareFileVia(shareFile, PKG_WHATSAPP)
             }
             binding.ivShareMore.setOnClickListener {
-                // A null package sets no target app for FileSharer.
+                // A null package sets no target app for ShareUtils.
                 shareFileVia(shareFile, null)
             }
         }
@@ -58,7 +59,7 @@ class ShareDialogFragment : BottomSheetDialogFragment() {
     private fun shareFileVia(file: File, packageName: String?) {
         // context is null once the dialog is detached, so a late click does nothing.
         context?.let {
-            FileSharer.shareFile(it, file, packageName)
+            ShareUtils.shareFile(it, file, packageName)
         }
     }
 

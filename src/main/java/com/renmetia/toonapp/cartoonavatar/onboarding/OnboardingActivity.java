@@ -33,7 +33,7 @@ public final class OnboardingActivity extends BaseOnboardingActivity {
         return OnboardingFragment.Companion.newInstance(
                 R.string.onboarding_page1_title,
                 R.string.onboarding_page1_desc,
-                2131165395,
+                R.drawable.onboarding_image_1,
                 false
         );
     }
@@ -42,7 +42,7 @@ public final class OnboardingActivity extends BaseOnboardingActivity {
         return OnboardingFragment.Companion.newInstance(
                 R.string.onboarding_page2_title,
                 R.string.onboarding_page2_desc,
-                2131165692,
+                R.drawable.onboarding_image_2,
                 true
         );
     }

@@ -30,14 +30,12 @@ public class RoundedView extends FrameLayout {
     }
 
     private void readAttributes(Context context, AttributeSet attrs, int defStyleAttr) {
-        // Styleable indices follow the attribute names sorted alphabetically, which puts
-        // bottom-left at 0 and top-right at 3. Adding an attribute can shift them. A missing
-        // attribute gives 0, a square corner.
+        // A missing attribute gives 0, a square corner.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RoundedView, 0, 0);
-        this.topLeftRadius = typedArray.getDimension(2, 0.0F);
-        this.topRightRadius = typedArray.getDimension(3, 0.0F);
-        this.bottomLeftRadius = typedArray.getDimension(0, 0.0F);
-        this.bottomRightRadius = typedArray.getDimension(1, 0.0F);
+        this.topLeftRadius = typedArray.getDimension(R.styleable.RoundedView_topLeftCornerRadius, 0.0F);
+        this.topRightRadius = typedArray.getDimension(R.styleable.RoundedView_topRightCornerRadius, 0.0F);
+        this.bottomLeftRadius = typedArray.getDimension(R.styleable.RoundedView_bottomLeftCornerRadius, 0.0F);
+        this.bottomRightRadius = typedArray.getDimension(R.styleable.RoundedView_bottomRightCornerRadius, 0.0F);
         typedArray.recycle();
         // Draws this view through a software layer, which the path clip in dispatchDraw then
         // renders into.

@@ -38,23 +38,22 @@ class ShimmerTextView @JvmOverloads constructor(
 
 
     init {
-        // Raw indices into R.styleable.ShimmerTextView
         context.obtainStyledAttributes(attrs, R.styleable.ShimmerTextView, 0, 0).apply {
-            shimmerColor = getColor(5, Color.WHITE)
-            duration = getInt(6, 2500).toLong()
-            tiltDegrees = getFloat(3, -25f)
+            shimmerColor = getColor(R.styleable.ShimmerTextView_shimmerColor, Color.WHITE)
+            duration = getInt(R.styleable.ShimmerTextView_shimmerDuration, 2500).toLong()
+            tiltDegrees = getFloat(R.styleable.ShimmerTextView_shimmerAngle, -25f)
             gradientWidthRatio =
-                getFloat(7, 0.4f)
-            autoStart = getBoolean(4, true)
+                getFloat(R.styleable.ShimmerTextView_shimmerWidth, 0.4f)
+            autoStart = getBoolean(R.styleable.ShimmerTextView_shimmerAutoStart, true)
 
             val defaultSize = getDimensionPixelSize(
-                1, -1
+                R.styleable.ShimmerTextView_drawableIconSize, -1
             )
             val drawableWidth = getDimensionPixelSize(
-                2, defaultSize
+                R.styleable.ShimmerTextView_drawableWidth, defaultSize
             )
             val drawableHeight = getDimensionPixelSize(
-                0, defaultSize
+                R.styleable.ShimmerTextView_drawableHeight, defaultSize
             )
 
             recycle()
