@@ -5,8 +5,7 @@ import androidx.annotation.DrawableRes
 import com.renmetia.toonapp.cartoonavatar.R
 
 /**
- * The app's effects (also named model.EffectType, effects.EffectType and menu.MenuApp). The name
- * travels in arguments ("effect_app", "menu_app") and in the run request.
+ * The app's effects. The name travels in arguments ("effect_app", "menu_app") and in the run request.
  */
 enum class EffectType(
     val title: String,

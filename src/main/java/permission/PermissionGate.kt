@@ -22,7 +22,7 @@ object PermissionGate {
         onContinue: () -> Unit,
     ) {
         val permission = Manifest.permission.POST_NOTIFICATIONS
-        if (Build.VERSION.SDK_INT < 33 ||
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ||
             ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED
         ) {
             onContinue()

@@ -7,7 +7,7 @@ import com.google.firebase.analytics.analytics
 import com.renmetia.toonapp.cartoonavatar.MyApplication
 
 /**
- * The app's start-up work (also named StartupHelper). At process start it makes sure the default
+ * The app's start-up work. At process start it makes sure the default
  * FirebaseApp exists (its init provider starts it first where providers run, and this returns it);
  * when the home screen is created it logs the user's arrival there.
  */

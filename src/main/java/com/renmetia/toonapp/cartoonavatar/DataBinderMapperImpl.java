@@ -12,28 +12,18 @@ import java.util.HashMap;
 import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP;
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
 
     private static class KeyMapHolder {
-        static final HashMap<String, Integer> sKeys;
-
-        static {
-            HashMap<String, Integer> hashMap = new HashMap<>(0);
-            sKeys = hashMap;
-        }
-    }
-
-    static {
-        SparseIntArray sparseIntArray = new SparseIntArray(0);
-        INTERNAL_LAYOUT_ID_LOOKUP = sparseIntArray;
+        static final HashMap<String, Integer> sKeys = new HashMap<>(0);
     }
 
     @Override
     public List<DataBinderMapper> collectDependencies() {
-        ArrayList arrayList = new ArrayList(3);
-        arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        arrayList.add(new org.greenrobot.emojimaker.DataBinderMapperImpl());
-        return arrayList;
+        List<DataBinderMapper> result = new ArrayList<>(2);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        result.add(new org.greenrobot.emojimaker.DataBinderMapperImpl());
+        return result;
     }
 
     @Override
@@ -64,11 +54,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
-        Integer num;
         if (tag == null) {
             return 0;
         }
-        num = KeyMapHolder.sKeys.get(tag);
-        return num != null ? num.intValue() : 0;
+        Integer layoutId = KeyMapHolder.sKeys.get(tag);
+        return layoutId != null ? layoutId : 0;
     }
 }

@@ -36,12 +36,12 @@ public final class InitialActivity extends BaseSplashActivity {
         try {
             PackageInfo packageInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
             Intrinsics.checkNotNullExpressionValue(packageInfo, "packageManager.getPackageInfo(packageName, 0)");
-            TextView textView = (TextView) findViewById(R.id.tv_version_info);
+            TextView textView = findViewById(R.id.tv_version_info);
             textView.setText(getString(R.string.splash_version_info, packageInfo.versionName));
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        ImageView imageView = (ImageView) findViewById(R.id.imageView);
+        ImageView imageView = findViewById(R.id.imageView);
         com.bumptech.glide.Glide.with(this).load(R.drawable.icon_splash).into(imageView);
     }
 

@@ -25,7 +25,7 @@ import effect.EffectType
 import launcher.ScreenLauncher
 import org.greenrobot.emojimaker.EmojiMakerModule
 import org.greenrobot.rate.RateHelper
-import startup.StartupTasks as StartupHelper
+import startup.StartupTasks
 import app.cartoon.viewmodel.StyleViewModel
 
 class MainActivity : AppCompatActivity() {
@@ -57,7 +57,7 @@ class MainActivity : AppCompatActivity() {
 
     private fun initAds() {
         MainAdSlots.instance.loadInterstitial(this)
-        setupBottomNativeAd();
+        setupBottomNativeAd()
     }
 
     private fun setupBottomNativeAd() {
@@ -206,6 +206,6 @@ class MainActivity : AppCompatActivity() {
         // both.
         initAds()
 
-        StartupHelper.onActivityCreated(this)
+        StartupTasks.onActivityCreated(this)
     }
 }

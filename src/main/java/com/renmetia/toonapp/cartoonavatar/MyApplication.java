@@ -82,11 +82,9 @@ public final class MyApplication extends Application {
         // The fifth argument at its default value: a tap opens the launcher
         PeriodicNotification.companion.init(this, R.string.periodic_notif_title, R.string.periodic_notif_text, R.drawable.notif_icon, null);
         StaticNotification.companion.init(this, R.string.static_notif_title, R.string.static_notif_text, R.drawable.notif_icon);
-        StartupTasks initializer = StartupTasks.INSTANCE;
-        initializer.run();
-        EmojiMakerModule.Companion companion2 = EmojiMakerModule.Companion;
+        StartupTasks.INSTANCE.run();
         BaseAdManager mainAdSlots = MainAdSlots.instance;
-        companion2.configure(mainAdSlots.createShowRequest("emoji_maker_inters_enabled"), mainAdSlots.createNativeRequest("emoji_maker_native_enabled"));
+        EmojiMakerModule.Companion.configure(mainAdSlots.createShowRequest("emoji_maker_inters_enabled"), mainAdSlots.createNativeRequest("emoji_maker_native_enabled"));
         // The second argument is the registry's default key
         AdManagerRegistry.companion.register(mainAdSlots, AdManagerRegistry.DEFAULT_KEY);
         if (AdUtils.isDebuggable(this)) {

@@ -49,14 +49,14 @@ class IllusionThemeAdapter(
 
             // Find the old row before selectedTheme is overwritten. It is -1 when nothing was
             // selected or the old theme is not in themeList.
-            val selectedStylePosition = themeList.indexOfFirst { it.photoUrl == selectedTheme?.photoUrl }
+            val selectedThemePosition = themeList.indexOfFirst { it.photoUrl == selectedTheme?.photoUrl }
             selectedTheme = themeList[holder.bindingAdapterPosition]
 
             listener.onThemeSelected(selectedTheme!!)
             // Rebind both the new and the old row so bind() updates their isSelected state.
             notifyItemChanged(holder.bindingAdapterPosition)
-            if (selectedStylePosition >= 0) {
-                notifyItemChanged(selectedStylePosition)
+            if (selectedThemePosition >= 0) {
+                notifyItemChanged(selectedThemePosition)
             }
         }
 

@@ -22,20 +22,18 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
         // A message missing "app", "result" or "input_id" makes checkNotNull throw. The catch
         // below only logs it, so no event is posted for that message.
         try {
-            Object obj = msg.getData().get("app");
-            Intrinsics.checkNotNull(obj);
-            String str = (String) obj;
-            Object obj2 = msg.getData().get("result");
-            Intrinsics.checkNotNull(obj2);
-            String str2 = (String) obj2;
+            String app = msg.getData().get("app");
+            Intrinsics.checkNotNull(app);
+            String result = msg.getData().get("result");
+            Intrinsics.checkNotNull(result);
             // "output_id", "download_url" and "message" are optional and reach RunStatusEvent as
             // null when absent.
-            String str3 = (String) msg.getData().get("output_id");
-            String str4 = (String) msg.getData().get("download_url");
-            String str5 = (String) msg.getData().get("message");
-            Object obj3 = msg.getData().get("input_id");
-            Intrinsics.checkNotNull(obj3);
-            RunStatusEvent runStatusEvent = new RunStatusEvent(str, str2, str3, str4, str5, (String) obj3);
+            String outputId = msg.getData().get("output_id");
+            String downloadUrl = msg.getData().get("download_url");
+            String message = msg.getData().get("message");
+            String inputId = msg.getData().get("input_id");
+            Intrinsics.checkNotNull(inputId);
+            RunStatusEvent runStatusEvent = new RunStatusEvent(app, result, outputId, downloadUrl, message, inputId);
             Log.d("CARTOONIFY_TAG", "Message: " + runStatusEvent);
             EventBus.INSTANCE.post(runStatusEvent);
         } catch (Exception e) {

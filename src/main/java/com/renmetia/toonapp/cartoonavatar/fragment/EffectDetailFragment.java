@@ -26,11 +26,11 @@ public class EffectDetailFragment extends Fragment {
     private EffectType effectType;
     private ImageView homeButton;
 
-    private static final void onHomeClicked(EffectDetailFragment this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onHomeClicked(EffectDetailFragment fragment, View view) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         // The cast holds because onStart sets this listener only when the instance is a
-        // BaseDialogFragment.
-        FragmentActivity activity = ((BaseFragment) this$0).getActivity();
+        // BaseFragment.
+        FragmentActivity activity = ((BaseFragment) fragment).getActivity();
         MainActivity mainActivity = null;
         if (activity instanceof MainActivity) {
             mainActivity = (MainActivity) activity;
@@ -38,13 +38,13 @@ public class EffectDetailFragment extends Fragment {
         if (mainActivity != null) {
             // Going home runs as the action given to MainActivity.showInterstitial. Under any
             // other host activity the tap does nothing.
-            mainActivity.showInterstitial(new HomeNavigationAction(this$0));
+            mainActivity.showInterstitial(new HomeNavigationAction(fragment));
         }
     }
 
-    private static final void onBackClicked(EffectDetailFragment this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        FragmentKt.findNavController(this$0).navigateUp();
+    private static final void onBackClicked(EffectDetailFragment fragment, View view) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        FragmentKt.findNavController(fragment).navigateUp();
     }
 
     protected final EffectType getEffectType() {
@@ -54,35 +54,19 @@ public class EffectDetailFragment extends Fragment {
     @Override // androidx.fragment.app.Fragment
     public void onStart() {
         super.onStart();
-        // homeButton is assigned in onViewCreated, which runs before onStart. The uninitialized
-        // branches therefore throw only if no view was created.
-        ImageView imageView2 = null;
-        // Only BaseDialogFragment screens show the home button.
+        // homeButton is assigned in onViewCreated, which runs before onStart, so it is read only
+        // once a view was created.
+        if (this.homeButton == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("homeButton");
+        }
+        // Only BaseFragment screens show the home button.
         if (this instanceof BaseFragment) {
-            ImageView imageView = this.homeButton;
-            if (imageView == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("homeButton");
-                imageView = null;
-            }
-            // 0 is View.VISIBLE.
-            imageView.setVisibility(0);
-            ImageView imageView3 = this.homeButton;
-            if (imageView3 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("homeButton");
-            } else {
-                imageView2 = imageView3;
-            }
-            imageView2.setOnClickListener(view -> onHomeClicked(this, view));
+            this.homeButton.setVisibility(View.VISIBLE);
+            this.homeButton.setOnClickListener(view -> onHomeClicked(this, view));
             return;
         }
-        ImageView imageView4 = this.homeButton;
-        if (imageView4 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("homeButton");
-        } else {
-            imageView2 = imageView4;
-        }
-        // 8 is View.GONE, which hides the button without keeping its space.
-        imageView2.setVisibility(8);
+        // GONE hides the button without keeping its space.
+        this.homeButton.setVisibility(View.GONE);
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -96,20 +80,16 @@ public class EffectDetailFragment extends Fragment {
                 // valueOf throws IllegalArgumentException for a name that matches no EffectType
                 // constant. Without the argument, effectType stays null and both texts keep their
                 // layout values.
-                EffectType effectType2 = EffectType.valueOf(effectName);
-                this.effectType = effectType2;
-                ((TextView) view.findViewById(R.id.tv_app_name)).setText(effectType2.getTitle());
-                TextView textView = (TextView) view.findViewById(R.id.tv_app_desc);
-                EffectType effectType3 = this.effectType;
-                Intrinsics.checkNotNull(effectType3);
-                textView.setText(effectType3.getDescription());
+                this.effectType = EffectType.valueOf(effectName);
+                ((TextView) view.findViewById(R.id.tv_app_name)).setText(this.effectType.getTitle());
+                TextView textView = view.findViewById(R.id.tv_app_desc);
+                textView.setText(this.effectType.getDescription());
                 textView.setSelected(true);
             }
         }
         ((ImageView) view.findViewById(R.id.iv_back)).setOnClickListener(view2 -> onBackClicked(this, view2));
-        View findViewById = view.findViewById(R.id.iv_home);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.iv_home)");
         // Must be assigned before onStart reads it.
-        this.homeButton = (ImageView) findViewById;
+        this.homeButton = view.findViewById(R.id.iv_home);
+        Intrinsics.checkNotNullExpressionValue(this.homeButton, "view.findViewById(R.id.iv_home)");
     }
 }

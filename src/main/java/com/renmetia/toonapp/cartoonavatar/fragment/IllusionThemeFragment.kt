@@ -54,8 +54,8 @@ class IllusionThemeFragment : EffectDetailFragment() {
         if (hasDailyQuotaLeft()) {
             action()
         } else {
-            val rv = UsageExceededDialog()
-            rv.setListener(object : UsageExceededDialog.UsageExceededListener {
+            val dialog = UsageExceededDialog()
+            dialog.setListener(object : UsageExceededDialog.UsageExceededListener {
                 override fun onDismissed() {
                     (activity as MainActivity).showRewardedAd(
                         "rewarded_illusion_diffusion_enabled",
@@ -63,7 +63,7 @@ class IllusionThemeFragment : EffectDetailFragment() {
                     )
                 }
             })
-            rv.show(childFragmentManager, "IllusionRewardedDialogFragment")
+            dialog.show(childFragmentManager, "IllusionRewardedDialogFragment")
         }
     }
 

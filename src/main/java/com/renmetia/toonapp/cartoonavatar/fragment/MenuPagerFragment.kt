@@ -8,17 +8,17 @@ import androidx.fragment.app.Fragment
 import com.bumptech.glide.Glide
 import com.renmetia.toonapp.cartoonavatar.MainActivity
 import app.binding.FragmentMenuPagerBinding
-import effect.EffectType as MenuApp
+import effect.EffectType
 
 class MenuPagerFragment : Fragment() {
 
     private var _binding: FragmentMenuPagerBinding? = null
-    private var menuApp: MenuApp? = null
+    private var menuApp: EffectType? = null
     /**
      * The listener lives only on this instance and is not saved in arguments. After the fragment
      * is recreated from saved state it is null, and a tap goes to the activity's openMenuApp.
      */
-    private var listener: ((MenuApp) -> Unit)? = null
+    private var listener: ((EffectType) -> Unit)? = null
 
     // This property is only valid between onCreateView and
     // onDestroyView.
@@ -26,12 +26,12 @@ class MenuPagerFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // "menu_app" must be a MenuApp constant name, because valueOf throws otherwise. Missing
+        // "menu_app" must be a EffectType constant name, because valueOf throws otherwise. Missing
         // arguments leave menuApp null.
         arguments?.let { bundle ->
             val appName = bundle.getString("menu_app")
             if (appName != null) {
-                menuApp = MenuApp.valueOf(appName)
+                menuApp = EffectType.valueOf(appName)
             }
         }
     }
@@ -63,9 +63,9 @@ class MenuPagerFragment : Fragment() {
 
     companion object {
         @JvmStatic
-        fun newInstance(menuApp: MenuApp, cb: (app: MenuApp) -> Unit) = create(menuApp, cb)
+        fun newInstance(menuApp: EffectType, cb: (app: EffectType) -> Unit) = create(menuApp, cb)
 
-        fun create(menuApp: MenuApp, cb: (app: MenuApp) -> Unit) =
+        fun create(menuApp: EffectType, cb: (app: EffectType) -> Unit) =
             MenuPagerFragment().apply {
                 arguments = Bundle().apply {
                     putString("menu_app", menuApp.name)

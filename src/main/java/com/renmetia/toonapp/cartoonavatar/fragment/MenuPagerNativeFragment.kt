@@ -6,12 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.renmetia.toonapp.cartoonavatar.MainAdSlots
-import effect.EffectType as MenuApp
+import effect.EffectType
 import com.renmetia.toonapp.cartoonavatar.databinding.FragmentMenuPagerNativeBinding
-import app.ads.NativeAdConfig as NativeDecors
+import app.ads.NativeAdConfig
 
 /**
- * Shows a native ad inside a menu pager page, tinted with the accent colour of the MenuApp passed
+ * Shows a native ad inside a menu pager page, tinted with the accent colour of the EffectType passed
  * to newInstance.
  */
 class MenuPagerNativeFragment : Fragment() {
@@ -19,14 +19,14 @@ class MenuPagerNativeFragment : Fragment() {
     private var _binding: FragmentMenuPagerNativeBinding? = null
     private val binding get() = checkNotNull(_binding)
 
-    private var menuApp: MenuApp? = null
+    private var menuApp: EffectType? = null
 
     companion object {
         @JvmStatic
-        fun newInstance(menuApp: MenuApp): MenuPagerNativeFragment {
+        fun newInstance(menuApp: EffectType): MenuPagerNativeFragment {
             return MenuPagerNativeFragment().apply {
                 arguments = Bundle().apply {
-                    // The enum travels by name, so renaming a MenuApp constant breaks fragments
+                    // The enum travels by name, so renaming a EffectType constant breaks fragments
                     // that are restored from saved state.
                     putString("menu_app", menuApp.name)
                 }
@@ -37,9 +37,9 @@ class MenuPagerNativeFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.getString("menu_app")?.let {
-            // valueOf throws IllegalArgumentException if the stored name matches no MenuApp
+            // valueOf throws IllegalArgumentException if the stored name matches no EffectType
             // constant.
-            menuApp = MenuApp.valueOf(it)
+            menuApp = EffectType.valueOf(it)
         }
     }
 
@@ -60,7 +60,7 @@ class MenuPagerNativeFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val decors = NativeDecors.Builder(requireContext())
+        val decors = NativeAdConfig.Builder(requireContext())
             .useDefaults()
             .backgroundColor(android.R.color.white)
             .apply {

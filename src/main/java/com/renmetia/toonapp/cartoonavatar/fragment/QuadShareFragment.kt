@@ -54,16 +54,16 @@ class QuadShareFragment : BaseFragment() {
         )
         val list = StorageHelper.getThumbnails(requireContext())
         val originalFile = list?.firstOrNull { it.name.contains("1.") }
-        val muptiThumbnails = StorageHelper.getOriginalFile(requireContext())
-        val thumnails = list?.filter { it.name.contains("2.") }
+        val multiThumbnails = StorageHelper.getOriginalFile(requireContext())
+        val thumbnails = list?.filter { it.name.contains("2.") }
         // Takes the last three "2." files in list order; with fewer than three, getOrNull yields
         // null for the missing earlier slots (e.g. size 2 gives index -1), so those thumbnails
         // load nothing.
-        val thumbnailFile1 = thumnails?.getOrNull(thumnails.size - 3)
-        val thumbnailFile2 = thumnails?.getOrNull(thumnails.size - 2)
-        val thumbnailFile3 = thumnails?.getOrNull(thumnails.size - 1)
-        setThumbnailAspectRatio(muptiThumbnails)
-        loadThumbnail(muptiThumbnails, binding.ivThumb1)
+        val thumbnailFile1 = thumbnails?.getOrNull(thumbnails.size - 3)
+        val thumbnailFile2 = thumbnails?.getOrNull(thumbnails.size - 2)
+        val thumbnailFile3 = thumbnails?.getOrNull(thumbnails.size - 1)
+        setThumbnailAspectRatio(multiThumbnails)
+        loadThumbnail(multiThumbnails, binding.ivThumb1)
         loadThumbnail(thumbnailFile1, binding.ivThumb2)
         loadThumbnail(thumbnailFile2, binding.ivThumb3)
         loadThumbnail(thumbnailFile3, binding.ivThumb4)
@@ -73,7 +73,7 @@ class QuadShareFragment : BaseFragment() {
             // The first slot shows the combined image without the original inset; the other three
             // show it beside the original.
             binding.cvOriginalThumb.isVisible = false
-            loadThumbnail(muptiThumbnails, binding.ivResult)
+            loadThumbnail(multiThumbnails, binding.ivResult)
         }
         binding.layoutThumb2.setOnClickListener {
             selectThumbnail(it as FrameLayout)

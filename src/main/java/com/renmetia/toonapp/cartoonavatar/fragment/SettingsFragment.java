@@ -39,31 +39,31 @@ public final class SettingsFragment extends Fragment {
         return settingsBinding;
     }
 
-    private static final void onBackClicked(SettingsFragment this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        FragmentKt.findNavController(this$0).navigateUp();
+    private static final void onBackClicked(SettingsFragment fragment, View view) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        FragmentKt.findNavController(fragment).navigateUp();
     }
 
-    private static final void onNotificationClicked(SettingsFragment this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        RateHelper.forFragment(this$0, (rated, dontShowAgain, rating) -> onRateDialogResult(rated, dontShowAgain, rating)).showNow(true);
+    private static final void onRateClicked(SettingsFragment fragment, View view) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        RateHelper.forFragment(fragment, (rated, dontShowAgain, rating) -> onRateDialogResult(rated, dontShowAgain, rating)).showNow(true);
     }
 
     // The rate dialog result needs no handling here.
-    private static final void onRateDialogResult(boolean z, boolean z2, int i) {
+    private static final void onRateDialogResult(boolean rated, boolean dontShowAgain, int rating) {
     }
 
-    private static final void onAdConsentClicked(SettingsFragment this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        // This handler is bound to btnShare and shares the app. The consent row gets no click
-        // listener of its own and is handed to AdConsentManager below.
-        ShareUtils.shareApp(this$0.getContext());
+    private static final void onShareClicked(SettingsFragment fragment, View view) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        // The consent row gets no click listener of its own and is handed to AdConsentManager
+        // below.
+        ShareUtils.shareApp(fragment.getContext());
     }
 
-    private static final void onHelpClicked(SettingsFragment this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onHelpClicked(SettingsFragment fragment, View view) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         HelpLauncher helpLauncher = HelpLauncher.INSTANCE;
-        Context requireContext = this$0.requireContext();
+        Context requireContext = fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         helpLauncher.launch(requireContext);
     }
@@ -75,8 +75,8 @@ public final class SettingsFragment extends Fragment {
         // container itself.
         this.binding = SettingsBinding.inflate(getLayoutInflater(), container, false);
         getBinding().ivBack.setOnClickListener(view -> onBackClicked(this, view));
-        getBinding().tvRate.setOnClickListener(view -> onNotificationClicked(this, view));
-        getBinding().tvShare.setOnClickListener(view -> onAdConsentClicked(this, view));
+        getBinding().tvRate.setOnClickListener(view -> onRateClicked(this, view));
+        getBinding().tvShare.setOnClickListener(view -> onShareClicked(this, view));
         // The notification switch is passed on as is. No listener for it is set in this class.
         StaticNotification.companion.bindSwitch(getBinding().swNotification);
         FragmentActivity requireActivity = requireActivity();

@@ -42,7 +42,7 @@ public final class StyleSelectFragment extends Fragment {
     private final Lazy viewModelDelegate;
 
     public interface OnStyleSelectedListener {
-        void onStyleSelected(String str);
+        void onStyleSelected(String styleId);
     }
 
     public StyleSelectFragment() {
@@ -69,30 +69,30 @@ public final class StyleSelectFragment extends Fragment {
         return (StyleViewModel) this.viewModelDelegate.getValue();
     }
 
-    private static final void onBackClicked(StyleSelectFragment this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        FragmentKt.findNavController(this$0).navigateUp();
+    private static final void onBackClicked(StyleSelectFragment fragment, View view) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        FragmentKt.findNavController(fragment).navigateUp();
     }
 
-    private static final void onApplyClicked(StyleSelectFragment this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onApplyClicked(StyleSelectFragment fragment, View view) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         // With nothing selected, Apply shows a toast and the screen stays open.
-        if (this$0.selectedStyleId == null) {
-            Toast.makeText(this$0.requireContext(), R.string.select_style_to_apply, 0).show();
+        if (fragment.selectedStyleId == null) {
+            Toast.makeText(fragment.requireContext(), R.string.select_style_to_apply, Toast.LENGTH_SHORT).show();
             return;
         }
         // The prompt is written to the shared view model before popping back, so the earlier
         // screen reads it on return.
-        this$0.getViewModel().setPrompt(this$0.selectedStyleId);
-        FragmentKt.findNavController(this$0).navigateUp();
+        fragment.getViewModel().setPrompt(fragment.selectedStyleId);
+        FragmentKt.findNavController(fragment).navigateUp();
     }
 
     public final String getSelectedStyleId() {
         return this.selectedStyleId;
     }
 
-    public final void setSelectedStyleId(String str) {
-        this.selectedStyleId = str;
+    public final void setSelectedStyleId(String styleId) {
+        this.selectedStyleId = styleId;
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -112,7 +112,7 @@ public final class StyleSelectFragment extends Fragment {
         return root;
     }
 
-    private static final Unit onStylesLoaded(StyleSelectFragment this$0, Result result) {
+    private static final Unit onStylesLoaded(StyleSelectFragment fragment, Result result) {
         Intrinsics.checkNotNullExpressionValue(result, "result");
         if (StyleViewModelKt.resultError(result) == null) {
             Object value = StyleViewModelKt.resultValue(result);
@@ -120,29 +120,29 @@ public final class StyleSelectFragment extends Fragment {
                 value = CollectionsKt.emptyList();
             }
             // A new adapter is built on every emission and seeded with the current selection.
-            StyleAdapter styleListAdapter = new StyleAdapter(this$0.selectedStyleId, (List) value, styleId -> onStyleClicked(this$0, styleId));
-            this$0.getBinding().rvStyles.setAdapter(styleListAdapter);
-            this$0.getBinding().rvStyles.setHasFixedSize(true);
+            StyleAdapter styleAdapter = new StyleAdapter(fragment.selectedStyleId, (List) value, styleId -> onStyleClicked(fragment, styleId));
+            fragment.getBinding().rvStyles.setAdapter(styleAdapter);
+            fragment.getBinding().rvStyles.setHasFixedSize(true);
         } else {
             Log.e("CARTOONIFY_TAG", "Error fetching style list", StyleViewModelKt.resultError(result));
             // On failure the list keeps whatever adapter it had and a long toast is shown.
-            Toast.makeText(this$0.requireContext(), R.string.msg_error_fetching_styles, 1).show();
+            Toast.makeText(fragment.requireContext(), R.string.msg_error_fetching_styles, Toast.LENGTH_LONG).show();
         }
         return Unit.INSTANCE;
     }
 
-    private static final void onStyleClicked(StyleSelectFragment this$0, String styleId) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onStyleClicked(StyleSelectFragment fragment, String styleId) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         Intrinsics.checkNotNullParameter(styleId, "styleId");
         // The choice is handed to MainActivity.showInterstitial as an action. Under any other host
         // activity the tap selects nothing.
-        FragmentActivity activity = this$0.getActivity();
+        FragmentActivity activity = fragment.getActivity();
         MainActivity mainActivity = null;
         if (activity instanceof MainActivity) {
             mainActivity = (MainActivity) activity;
         }
         if (mainActivity != null) {
-            mainActivity.showInterstitial(new SelectStyleAction(this$0, styleId));
+            mainActivity.showInterstitial(new SelectStyleAction(fragment, styleId));
         }
     }
 

@@ -174,7 +174,7 @@ class ToonifierFragment : EffectDetailFragment() {
             try {
                 val api = CartoonifyApi.create()
                 val requestUploadParams: UploadParams = withContext(Dispatchers.IO) {
-                    val responseUploadParams = api.getUploadPrams()
+                    val responseUploadParams = api.getUploadParams()
                     // A failed response throws with its error body as the message. The catch below
                     // turns that into the generic error toast.
                     if (!responseUploadParams.isSuccessful) {
@@ -287,8 +287,8 @@ class ToonifierFragment : EffectDetailFragment() {
         // Only status events whose app and inputId match the pending request are handled; with no
         // pending request, or after it is cleared, every event is ignored.
         EventBus.runStatusEvents().observe(viewLifecycleOwner, { event ->
-            val r = runViewModel.request ?: return@observe
-            if (r.app != event.app || r.inputId != event.inputId) return@observe
+            val request = runViewModel.request ?: return@observe
+            if (request.app != event.app || request.inputId != event.inputId) return@observe
             cancelTimeout()
             // Success also needs a non-null result, because the download flow asserts it is
             // present.
@@ -344,8 +344,7 @@ class ToonifierFragment : EffectDetailFragment() {
             }
         }
 
-        val mainActivity = (activity as MainActivity)
-        mainActivity.loadRewardedAd()
+        (activity as MainActivity).loadRewardedAd()
     }
 
     companion object

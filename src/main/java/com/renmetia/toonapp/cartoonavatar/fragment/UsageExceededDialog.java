@@ -1,9 +1,11 @@
 package com.renmetia.toonapp.cartoonavatar.fragment;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.fragment.app.DialogFragment;
@@ -32,15 +34,15 @@ public final class UsageExceededDialog extends DialogFragment {
         return confirmDialogBinding;
     }
 
-    private static final void onConfirmClicked(UsageExceededDialog this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onConfirmClicked(UsageExceededDialog fragment, View it) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         // The listener is optional, and with none set, confirming only dismisses. It is not saved,
         // so after recreation it stays null until set again.
-        UsageExceededListener usageExceededListener = this$0.listener;
+        UsageExceededListener usageExceededListener = fragment.listener;
         if (usageExceededListener != null) {
             usageExceededListener.onDismissed();
         }
-        this$0.dismiss();
+        fragment.dismiss();
     }
 
     public final void setListener(UsageExceededListener usageExceededListener) {
@@ -65,9 +67,9 @@ public final class UsageExceededDialog extends DialogFragment {
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
-                // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height. This is set in onStart,
-                // once the dialog's window exists.
-                window.setLayout(-1, -2);
+                // Full width, content height. This is set in onStart, once the dialog's window
+                // exists.
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
         }
     }
@@ -83,7 +85,7 @@ public final class UsageExceededDialog extends DialogFragment {
             Window window = dialog.getWindow();
             if (window != null) {
                 // A transparent window background means only the layout's own background is drawn.
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
         }
     }

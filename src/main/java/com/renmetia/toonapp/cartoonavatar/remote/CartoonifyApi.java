@@ -53,7 +53,7 @@ public interface CartoonifyApi {
     // ---------------------------------------------------------------------------
 
     @GET("api/pre_upload")
-    Object getUploadPrams(Continuation<? super Response<UploadParams>> continuation);
+    Object getUploadParams(Continuation<? super Response<UploadParams>> continuation);
 
     /**
      * The category filter is part of the fixed path, so every call asks for the same category.
