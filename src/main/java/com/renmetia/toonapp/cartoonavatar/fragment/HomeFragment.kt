@@ -19,8 +19,8 @@ import kotlin.math.abs
 
 class HomeFragment : Fragment() {
 
-    private var binding: FragmentHomeBinding? = null
-    private val _binding get() = binding!!
+    private var _binding: FragmentHomeBinding? = null
+    private val binding get() = _binding!!
 
     private var interstitialCounter = 0
     private var interstitialStep = 2
@@ -32,7 +32,7 @@ class HomeFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentHomeBinding.inflate(inflater, container, false)
+        _binding = FragmentHomeBinding.inflate(inflater, container, false)
 
         val rc = FirebaseRemoteHelper.getLong(context, "scroll_inters_step").toInt()
         // Zero or negative remote values keep the default step of 2. This also keeps the modulo in
@@ -48,17 +48,17 @@ class HomeFragment : Fragment() {
         ) { effectType ->
             openMenuApp(effectType)
         }
-        _binding.viewPager.adapter = mAdapter
+        binding.viewPager.adapter = mAdapter
 
-        var isFistPage = true
-        _binding.viewPager.registerOnPageChangeCallback(object :
+        var isFirstPage = true
+        binding.viewPager.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 // The first selection only records the starting page, so the initial display is
                 // never counted as a swipe.
-                if (isFistPage) {
+                if (isFirstPage) {
                     currentPage = position
-                    isFistPage = false
+                    isFirstPage = false
                 }
 
                 // The adapter holds the same list, so pager positions index it directly.
@@ -72,21 +72,21 @@ class HomeFragment : Fragment() {
                 }
 
                 if (item.isAd) {
-                    _binding.appDescInnerLayout.visibility = View.INVISIBLE
+                    binding.appDescInnerLayout.visibility = View.INVISIBLE
                     return
                 } else {
-                    _binding.appDescInnerLayout.visibility = View.VISIBLE
+                    binding.appDescInnerLayout.visibility = View.VISIBLE
                 }
 
                 val menuApp = item.effectType
-                _binding.tvAppName.text = menuApp.title
-                _binding.tvAppName.isSelected = true
-                _binding.tvAppDesc.text = menuApp.description
-                _binding.ivGoToApp.setImageResource(menuApp.iconRes)
+                binding.tvAppName.text = menuApp.title
+                binding.tvAppName.isSelected = true
+                binding.tvAppDesc.text = menuApp.description
+                binding.ivGoToApp.setImageResource(menuApp.iconRes)
                 Glide.with(this@HomeFragment)
                     .load(menuApp.imageUrl)
-                    .into(_binding.ivMenuBg)
-                _binding.ivGoToApp.setOnClickListener {
+                    .into(binding.ivMenuBg)
+                binding.ivGoToApp.setOnClickListener {
                     openMenuApp(menuApp)
                 }
             }
@@ -96,32 +96,32 @@ class HomeFragment : Fragment() {
         val nextItemVisibleDim =
             resources.getDimension(R.dimen.viewpager_next_item_visible) + resources.getDimension(R.dimen.viewpager_current_item_horizontal_margin)
 
-        _binding.viewPager.offscreenPageLimit = 1 // number of pages to be kept offscreen
+        binding.viewPager.offscreenPageLimit = 1 // number of pages to be kept offscreen
 
 
-        _binding.viewPager.setPageTransformer { page, position ->
+        binding.viewPager.setPageTransformer { page, position ->
             transformPage(nextItemVisibleDim, page, position)
         }
 
 
-        _binding.viewPager.addItemDecoration(
+        binding.viewPager.addItemDecoration(
             HorizontalMarginItemDecoration(
                 context = requireContext(),
                 dimenRes = R.dimen.viewpager_current_item_horizontal_margin
             )
         )
 
-        _binding.dotsIndicator.setViewPager2(_binding.viewPager)
+        binding.dotsIndicator.setViewPager2(binding.viewPager)
 
-        _binding.ivOpenDrawer.setOnClickListener {
+        binding.ivOpenDrawer.setOnClickListener {
             (activity as? MainActivity)?.setDrawerOpen(true)
         }
-        _binding.ivEmojiMaker.setOnClickListener {
+        binding.ivEmojiMaker.setOnClickListener {
             (activity as? MainActivity)?.openEmojiMaker()
         }
 
 
-        return _binding.root
+        return binding.root
     }
 
     private fun transformPage(f: Float, page: View, position: Float) {
@@ -149,8 +149,8 @@ class HomeFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Any later access through _binding throws until onCreateView runs again.
-        binding = null
+        // Any later access through binding throws until onCreateView runs again.
+        _binding = null
     }
 
     /**
