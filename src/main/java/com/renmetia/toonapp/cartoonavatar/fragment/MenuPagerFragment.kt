@@ -26,7 +26,7 @@ class MenuPagerFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // "menu_app" must be a EffectType constant name, because valueOf throws otherwise. Missing
+        // "menu_app" must be an EffectType constant name, because valueOf throws otherwise. Missing
         // arguments leave menuApp null.
         arguments?.let { bundle ->
             val appName = bundle.getString("menu_app")

@@ -26,7 +26,7 @@ class MenuPagerNativeFragment : Fragment() {
         fun newInstance(menuApp: EffectType): MenuPagerNativeFragment {
             return MenuPagerNativeFragment().apply {
                 arguments = Bundle().apply {
-                    // The enum travels by name, so renaming a EffectType constant breaks fragments
+                    // The enum travels by name, so renaming an EffectType constant breaks fragments
                     // that are restored from saved state.
                     putString("menu_app", menuApp.name)
                 }
